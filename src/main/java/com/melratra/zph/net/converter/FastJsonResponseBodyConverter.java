@@ -1,0 +1,77 @@
+package com.melratra.zph.net.converter;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
+import com.melratra.zph.net.NetUtils;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+
+import okhttp3.ResponseBody;
+
+import okio.BufferedSource;
+import okio.Okio;
+
+import retrofit2.Converter;
+
+/**
+ * Turns a response body into T, either directly or by unwrapping a code/message/data envelope,
+ * optionally decompressing first.
+ */
+public final class FastJsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+
+    private final Type type;
+
+    private final boolean decompress;
+
+    private final boolean isPaese;
+
+    FastJsonResponseBodyConverter(Type type, boolean isPaese, boolean decompress) {
+        this.type = type;
+        this.isPaese = isPaese;
+        this.decompress = decompress;
+    }
+
+    @Override
+    public T convert(ResponseBody value) throws IOException {
+        BufferedSource bufferedSource = Okio.buffer(value.source());
+        String tempStr = bufferedSource.readUtf8();
+        try {
+            // Without parsing, the whole body (decompressed if asked) is read as T directly.
+            if (!isPaese) {
+                if (decompress)
+                    tempStr = NetUtils.decompress(tempStr);
+                return JSON.parseObject(tempStr, type, Feature.SupportNonPublicField);
+            } else {
+                JSONObject jsonObject = JSON.parseObject(tempStr);
+                int status = jsonObject.getIntValue("code");
+                String msg = jsonObject.getString("message");
+                // Only code 0 counts as success; any other code throws with the server's message,
+                // which then reaches onError.
+                if (status == 0) {
+                    if (jsonObject.get("data") != null) {
+                        Object tempObject = jsonObject.get("data");
+                        // With decompress set, data is taken as a Base64 GZIP string; otherwise it
+                        // is serialized back to JSON and parsed as T.
+                        return JSON.parseObject(decompress ? NetUtils.decompress(tempObject.toString()) : JSON.toJSONString(tempObject), type, Feature.SupportNonPublicField);
+                    } else {
+                        // Missing data returns an empty String cast to T, which fails with a
+                        // ClassCastException where the caller expects another type.
+                        return (T) "";
+                    }
+                } else {
+                    throw new RuntimeException(msg);
+                }
+            }
+        } catch (Exception e) {
+            // Every failure is rethrown as a RuntimeException holding only the message, so the
+            // cause and stack trace are lost.
+            throw new RuntimeException(e.getMessage());
+        } finally {
+            // Both the source and the body are closed on every path, including a throw.
+            bufferedSource.close();
+            value.close();
+        }
+    }
+}
