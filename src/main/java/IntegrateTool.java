@@ -172,7 +172,7 @@ public class IntegrateTool implements MouseListener {
         p1.add(evernote);
         p1.add(facebook);
         p1.add(twitter);
-        p1.add(evernote);
+        p1.add(tumblr);
         p1.add(yixin);
         p1.add(ynote);
         p1.add(kakao);
@@ -586,7 +586,7 @@ public class IntegrateTool implements MouseListener {
             }
         }
         if (whatsapp.isSelected()) {
-            File plateformres = new File(fromroot + "/whatasapp/res");
+            File plateformres = new File(fromroot + "/whatsapp/res");
             File plateformlibs = new File(fromroot + "/whatsapp/libs");
             try {
                 copyFolder(plateformlibs, tolibfile);

@@ -4,6 +4,28 @@ import android.view.View;
 
 import com.melratra.zph.R;
 import com.melratra.zph.databinding.ActivityAboutBinding;
+import com.melratra.zph.databinding.ActivityBindingViewBinding;
+import com.melratra.zph.databinding.ActivityCpyDeletedPositionBinding;
+import com.melratra.zph.databinding.ActivityCpyDeletedPositionItemViewBinding;
+import com.melratra.zph.databinding.ActivityCpyImagesInfoBinding;
+import com.melratra.zph.databinding.ActivityCpyPositionManageBinding;
+import com.melratra.zph.databinding.ActivityCpyPositionManageItemViewBinding;
+import com.melratra.zph.databinding.ActivityCreateAccountSuccessBinding;
+import com.melratra.zph.databinding.ActivityFragmentTestBinding;
+import com.melratra.zph.databinding.ActivityLoadingBinding;
+import com.melratra.zph.databinding.ActivityPositionClassSelectBinding;
+import com.melratra.zph.databinding.ActivityPositionDescBinding;
+import com.melratra.zph.databinding.ActivityPositionOtherInfoBinding;
+import com.melratra.zph.databinding.ActivityPublishPositionBinding;
+import com.melratra.zph.databinding.ActivityRegisterNewBinding;
+import com.melratra.zph.databinding.ActivityWorkAddressViewBinding;
+import com.melratra.zph.databinding.ActivityWriteUserInfoBinding;
+import com.melratra.zph.databinding.FragmentInitBaseDataBinding;
+import com.melratra.zph.databinding.FragmentInitEduBgBinding;
+import com.melratra.zph.databinding.FragmentInitJobIntensionBinding;
+import com.melratra.zph.databinding.FragmentInitWorkExperienceBinding;
+import com.melratra.zph.databinding.MyMessageItemViewBinding;
+import com.melratra.zph.databinding.SelectUserTypeBinding;
 import com.melratra.zph.databinding.ActivityBaseDataBinding;
 import com.melratra.zph.databinding.ActivityBindMailboxBinding;
 import com.melratra.zph.databinding.ActivityBindPhoneBinding;
@@ -405,6 +427,50 @@ class DataBinderMapper {
                     return UserDataInitViewBinding.bind(view, bindingComponent);
                 case R.layout.work_experience_item_view:
                     return WorkExperienceItemViewBinding.bind(view, bindingComponent);
+                case R.layout.activity_binding_view:
+                    return ActivityBindingViewBinding.bind(view, bindingComponent);
+                case R.layout.activity_cpy_deleted_position:
+                    return ActivityCpyDeletedPositionBinding.bind(view, bindingComponent);
+                case R.layout.activity_cpy_deleted_position_item_view:
+                    return ActivityCpyDeletedPositionItemViewBinding.bind(view, bindingComponent);
+                case R.layout.activity_cpy_images_info:
+                    return ActivityCpyImagesInfoBinding.bind(view, bindingComponent);
+                case R.layout.activity_cpy_position_manage:
+                    return ActivityCpyPositionManageBinding.bind(view, bindingComponent);
+                case R.layout.activity_cpy_position_manage_item_view:
+                    return ActivityCpyPositionManageItemViewBinding.bind(view, bindingComponent);
+                case R.layout.activity_create_account_success:
+                    return ActivityCreateAccountSuccessBinding.bind(view, bindingComponent);
+                case R.layout.activity_fragment_test:
+                    return ActivityFragmentTestBinding.bind(view, bindingComponent);
+                case R.layout.activity_loading:
+                    return ActivityLoadingBinding.bind(view, bindingComponent);
+                case R.layout.activity_position_class_select:
+                    return ActivityPositionClassSelectBinding.bind(view, bindingComponent);
+                case R.layout.activity_position_desc:
+                    return ActivityPositionDescBinding.bind(view, bindingComponent);
+                case R.layout.activity_position_other_info:
+                    return ActivityPositionOtherInfoBinding.bind(view, bindingComponent);
+                case R.layout.activity_publish_position:
+                    return ActivityPublishPositionBinding.bind(view, bindingComponent);
+                case R.layout.activity_register_new:
+                    return ActivityRegisterNewBinding.bind(view, bindingComponent);
+                case R.layout.activity_work_address_view:
+                    return ActivityWorkAddressViewBinding.bind(view, bindingComponent);
+                case R.layout.activity_write_user_info:
+                    return ActivityWriteUserInfoBinding.bind(view, bindingComponent);
+                case R.layout.fragment_init_base_data:
+                    return FragmentInitBaseDataBinding.bind(view, bindingComponent);
+                case R.layout.fragment_init_edu_bg:
+                    return FragmentInitEduBgBinding.bind(view, bindingComponent);
+                case R.layout.fragment_init_job_intension:
+                    return FragmentInitJobIntensionBinding.bind(view, bindingComponent);
+                case R.layout.fragment_init_work_experience:
+                    return FragmentInitWorkExperienceBinding.bind(view, bindingComponent);
+                case R.layout.my_message_item_view:
+                    return MyMessageItemViewBinding.bind(view, bindingComponent);
+                case R.layout.select_user_type:
+                    return SelectUserTypeBinding.bind(view, bindingComponent);
         }
         // Reached for any layout id not handled above, including 0 as returned by getLayoutId for
         // an unknown tag.
@@ -1197,6 +1263,138 @@ class DataBinderMapper {
             case 1005098998: {
                 if(tag.equals("layout/work_experience_item_view_0")) {
                     return R.layout.work_experience_item_view;
+                }
+                break;
+            }
+            case 1319830363: {
+                if(tag.equals("layout/activity_binding_view_0")) {
+                    return R.layout.activity_binding_view;
+                }
+                break;
+            }
+            case -48435138: {
+                if(tag.equals("layout/activity_cpy_deleted_position_0")) {
+                    return R.layout.activity_cpy_deleted_position;
+                }
+                break;
+            }
+            case -1008050608: {
+                if(tag.equals("layout/activity_cpy_deleted_position_item_view_0")) {
+                    return R.layout.activity_cpy_deleted_position_item_view;
+                }
+                break;
+            }
+            case -1663206392: {
+                if(tag.equals("layout/activity_cpy_images_info_0")) {
+                    return R.layout.activity_cpy_images_info;
+                }
+                break;
+            }
+            case -425499474: {
+                if(tag.equals("layout/activity_cpy_position_manage_0")) {
+                    return R.layout.activity_cpy_position_manage;
+                }
+                break;
+            }
+            case -1023539520: {
+                if(tag.equals("layout/activity_cpy_position_manage_item_view_0")) {
+                    return R.layout.activity_cpy_position_manage_item_view;
+                }
+                break;
+            }
+            case -1178198934: {
+                if(tag.equals("layout/activity_create_account_success_0")) {
+                    return R.layout.activity_create_account_success;
+                }
+                break;
+            }
+            case 2076625575: {
+                if(tag.equals("layout/activity_fragment_test_0")) {
+                    return R.layout.activity_fragment_test;
+                }
+                break;
+            }
+            case -1524140094: {
+                if(tag.equals("layout/activity_loading_0")) {
+                    return R.layout.activity_loading;
+                }
+                break;
+            }
+            case -950046849: {
+                if(tag.equals("layout/activity_position_class_select_0")) {
+                    return R.layout.activity_position_class_select;
+                }
+                break;
+            }
+            case 443519981: {
+                if(tag.equals("layout/activity_position_desc_0")) {
+                    return R.layout.activity_position_desc;
+                }
+                break;
+            }
+            case 1428813465: {
+                if(tag.equals("layout/activity_position_other_info_0")) {
+                    return R.layout.activity_position_other_info;
+                }
+                break;
+            }
+            case 1433574805: {
+                if(tag.equals("layout/activity_publish_position_0")) {
+                    return R.layout.activity_publish_position;
+                }
+                break;
+            }
+            case 1609272320: {
+                if(tag.equals("layout/activity_register_new_0")) {
+                    return R.layout.activity_register_new;
+                }
+                break;
+            }
+            case -82387388: {
+                if(tag.equals("layout/activity_work_address_view_0")) {
+                    return R.layout.activity_work_address_view;
+                }
+                break;
+            }
+            case 510421064: {
+                if(tag.equals("layout/activity_write_user_info_0")) {
+                    return R.layout.activity_write_user_info;
+                }
+                break;
+            }
+            case 1724703940: {
+                if(tag.equals("layout/fragment_init_base_data_0")) {
+                    return R.layout.fragment_init_base_data;
+                }
+                break;
+            }
+            case -595079996: {
+                if(tag.equals("layout/fragment_init_edu_bg_0")) {
+                    return R.layout.fragment_init_edu_bg;
+                }
+                break;
+            }
+            case -126011465: {
+                if(tag.equals("layout/fragment_init_job_intension_0")) {
+                    return R.layout.fragment_init_job_intension;
+                }
+                break;
+            }
+            case -1479462012: {
+                if(tag.equals("layout/fragment_init_work_experience_0")) {
+                    return R.layout.fragment_init_work_experience;
+                }
+                break;
+            }
+            case 2051438844: {
+                if(tag.equals("layout/my_message_item_view_0")) {
+                    return R.layout.my_message_item_view;
+                }
+                break;
+            }
+            case 497760161: {
+                if(tag.equals("layout/select_user_type_0")) {
+                    return R.layout.select_user_type;
                 }
                 break;
             }

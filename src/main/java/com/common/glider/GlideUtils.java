@@ -6,11 +6,13 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -258,7 +260,8 @@ public class GlideUtils {
                 Context context = getContext();
                 if(context==null) return  bool;
                 RequestManager requestManager = Glide.with(context);
-                DrawableTypeRequest request;
+                RequestBuilder<Drawable> request;
+                RequestOptions options = new RequestOptions();
                 // Only one source is used, in this order: resource id, non-empty url, Uri, File.
                 // Setting several does not combine them; a non-zero loadResId hides every other
                 // source.
@@ -279,40 +282,40 @@ public class GlideUtils {
                 // Both sizes must be non-zero for override; setting only one of them leaves Glide
                 // to size from the view.
                 if (imageW != 0 && imageH != 0) {
-                    request.override(imageW, imageH);
+                    options = options.override(imageW, imageH);
                 }
                 if(openThumbnail) {
                     // The float is a size multiplier on the full request, so 0.15f loads a
                     // thumbnail at 15% of the target size first, e.g. 1000x600 becomes 150x90.
-                    request.thumbnail(thumbnail);
+                    request = request.thumbnail(thumbnail);
                 }
                 //装换成自己对应的缓存策略
                 if(diskCacheType!=null&&diskCacheType.get()!=null) {
-                    request.diskCacheStrategy(diskCacheType.get());
+                    options = options.diskCacheStrategy(diskCacheType.get());
                 }
                 //跳过缓存--内存缓存
-                request.skipMemoryCache(skipMemoryCache);
+                options = options.skipMemoryCache(skipMemoryCache);
 
 
                 // Fallback is applied only when loadImgUrl is empty, so a Uri, File or resource
                 // load never gets a fallback; a resource id wins over a Drawable.
                 if (TextUtils.isEmpty(loadImgUrl) && fallbackResId != 0) {
-                    request.fallback(fallbackResId);
+                    options = options.fallback(fallbackResId);
                 } else if (TextUtils.isEmpty(loadImgUrl) && fallbackDrawable != null) {
-                    request.fallback(fallbackDrawable);
+                    options = options.fallback(fallbackDrawable);
                 }
 
                 //占位符
                 if (loadPlaceholderResId != 0) {
-                    request.placeholder(loadPlaceholderResId);
+                    options = options.placeholder(loadPlaceholderResId);
                 } else if (loadPlaceholderDrawable != null) {
-                    request.placeholder(loadPlaceholderDrawable);
+                    options = options.placeholder(loadPlaceholderDrawable);
                 }
 
                 if (loadErrorResId != 0) {
-                    request.error(loadErrorResId);
+                    options = options.error(loadErrorResId);
                 } else if (loadErrorDrawable != null) {
-                    request.error(loadErrorDrawable);
+                    options = options.error(loadErrorDrawable);
                 }
 
                 if (transformation != null) {
@@ -324,20 +327,21 @@ public class GlideUtils {
                         // transform() is called a second time here instead of reusing tf, so each
                         // call may return a fresh object; keep it returning non-null consistently
                         // or the null check above is bypassed.
-                        request.bitmapTransform(transformation.transform());
+                        options = options.transform(transformation.transform());
                     }
                 }
 
                 //居中
                 if (setCenterCrop) {
-                    // centerCrop runs after bitmapTransform, so it can replace the custom
+                    // centerCrop runs after transform, so it can replace the custom
                     // transformation set above.
-                    request.centerCrop();
+                    options = options.centerCrop();
                 }
 
                 if (imageView != null) {
-                    request.crossFade();
-                    request.into(imageView);
+                    request.apply(options)
+                            .transition(DrawableTransitionOptions.withCrossFade())
+                            .into(imageView);
                 }
                 bool =true;
             }
@@ -362,8 +366,9 @@ public class GlideUtils {
     public  enum  DiskCacheType{
         ALL(DiskCacheStrategy.ALL),
         NONE(DiskCacheStrategy.NONE),
-        SOURCE(DiskCacheStrategy.SOURCE),
-        RESULT(DiskCacheStrategy.RESULT);
+        // Glide 4 names: DATA caches the source data, RESOURCE the transformed result.
+        SOURCE(DiskCacheStrategy.DATA),
+        RESULT(DiskCacheStrategy.RESOURCE);
 
         DiskCacheStrategy strategy=null;
         DiskCacheType(DiskCacheStrategy strategy){

@@ -5,12 +5,12 @@ import com.bumptech.glide.load.Transformation;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
- * Uses the library's default blur settings; the context must be set before transform() is called.
+ * Uses the library's default blur settings.
  */
 public class KTBlurTransformation extends KTTransformation {
     @Override
     public Transformation transform() {
-        Transformation transformation = new BlurTransformation(context);
+        Transformation transformation = new BlurTransformation();
         return transformation;
     }
 }

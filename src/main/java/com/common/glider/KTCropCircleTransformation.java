@@ -5,12 +5,12 @@ import com.bumptech.glide.load.Transformation;
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
- * Crops to a circle; the context must be set before transform() is called.
+ * Crops to a circle.
  */
 public class KTCropCircleTransformation extends KTTransformation {
     @Override
     public Transformation transform() {
-        Transformation transformation = new CropCircleTransformation(context);
+        Transformation transformation = new CropCircleTransformation();
         return transformation;
     }
 }

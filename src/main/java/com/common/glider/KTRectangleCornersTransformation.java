@@ -9,7 +9,7 @@ public class KTRectangleCornersTransformation extends KTTransformation {
     public Transformation transform() {
         // Radius 0 and margin 0, so the corners stay square and only the type matches the rounded
         // variant.
-        Transformation transformation = new RoundedCornersTransformation(context, 0, 0);
+        Transformation transformation = new RoundedCornersTransformation(0, 0);
         return transformation;
     }
 }

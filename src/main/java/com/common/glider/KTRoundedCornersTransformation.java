@@ -9,7 +9,7 @@ public class KTRoundedCornersTransformation extends KTTransformation {
     public Transformation transform() {
         // Rounds corners with radius 20 and margin 0; the units come from
         // RoundedCornersTransformation.
-        Transformation transformation = new RoundedCornersTransformation(context, 20, 0);
+        Transformation transformation = new RoundedCornersTransformation(20, 0);
         return transformation;
     }
 }

@@ -312,7 +312,7 @@ public class CpySocialCirclePublishActivity extends BaseActivity implements Titl
      * timeouts, at most ten concurrent requests and two retries per error.
      */
     public void initOssClient(String stsToken_accesskeyId,String stsToken_secrekeyId,String stsToken_securityToken) {
-        final String endPoint = "oss-cn-beijing.aliyuncs.com";
+        final String endPoint = System.getProperty("zph.oss.endpoint", "oss-cn-beijing.aliyuncs.com");
         OSSCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(
                 stsToken_accesskeyId,
                 stsToken_secrekeyId,

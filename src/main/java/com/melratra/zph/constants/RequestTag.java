@@ -419,6 +419,43 @@ public enum RequestTag {
 	//保存公司风采
 	CORPORATESHOW,
 
+	// 已发布职位列表刷新
+	PUBLISH_POSITION_REFRESH,
+	// 已发布职位列表加载
+	PUBLISH_POSITION_LOADMORE,
+
+	// 已下架职位列表刷新
+	DELETED_POSITION_REFRESH,
+	// 已下架职位列表加载
+	DELETED_POSITION_LOADMORE,
+
+	// 职位详情（修改职位用）
+	GET_POSITION_INFO,
+
+	// 发布职位
+	PUBLISH_POSITION,
+
+	// 修改职位
+	UPDATE_POSITION,
+
+	// 刷新职位
+	REFRESH_POSITION,
+
+	// 职位急聘
+	ENGAGE_DAYS,
+
+	// 职位下架
+	OFFLINE_POSITION,
+
+	// 职位重新上架
+	ONLINE_POSITION,
+
+	// 删除已下架职位
+	DELETE_POSITION,
+
+	// 清空已下架职位
+	REMOVE_POSITION,
+
 	//获取临时秘钥
 	GETSTS,
 

@@ -11,6 +11,7 @@ import com.melratra.zph.net.interceptor.NetworkInterceptor;
 import com.melratra.zph.net.interceptor.TokenInterceptor;
 import com.melratra.zph.service.CorporateService;
 import com.melratra.zph.service.CpyJobFairService;
+import com.melratra.zph.service.CpyPositionService;
 import com.melratra.zph.service.JobService;
 import com.melratra.zph.service.PublicService;
 import com.melratra.zph.service.ResumeService;
@@ -37,9 +38,10 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 public class NetUtils {
 
     /**
-     * Base URL for getRetrofit(); Retrofit requires a base URL that ends with "/".
+     * Base URL for getRetrofit(); Retrofit requires a base URL that ends with "/". The system
+     * property zph.server.url points it at another server, such as the stand-in on this machine.
      */
-    public static final String CONNECTION_URI = "https://api.jobs.example/webapi/v1/";
+    public static final String CONNECTION_URI = System.getProperty("zph.server.url", "https://api.jobs.example/webapi/v1/");
 
     /**
      * Seconds, used for both the connect and the read timeout.
@@ -84,6 +86,10 @@ public class NetUtils {
 
     public static SocialCircleService getSocialCircleService() {
         return getService(SocialCircleService.class);
+    }
+
+    public static CpyPositionService getCpyPositionService() {
+        return getService(CpyPositionService.class);
     }
 
     /**

@@ -61,7 +61,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("register/createAccount")
-    Flowable<LoginEntity> createAccount(@Field("mobilePhone") String user_name, @Field("verifyCode") String user_verify_code, @Field("userPass") String user_pass, @Field("extJson") String androidId, @Field("userType") String userType);
+    Flowable<LoginEntity> createAccount(@Field("companyName") String companyName, @Field("mobilePhone") String user_name, @Field("verifyCode") String user_verify_code, @Field("userPass") String user_pass, @Field("extJson") String androidId, @Field("userType") String userType);
 
     /**
      * user_name is sent as user_id and androidId as extJson.

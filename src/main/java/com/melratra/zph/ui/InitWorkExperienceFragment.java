@@ -118,7 +118,7 @@ public class InitWorkExperienceFragment extends BaseFragment implements TitleBar
     @Override
     public void onNext(Object object, RequestTag tag) {
         ToastUtils.showShort(getActivity(), R.string.register_success_msg);
-        MainActivity.start(getActivity());
+        startActivity(new Intent(getActivity(), MainActivity1.class).putExtra("RoleType", 0));
         // The host activity is finished after MainActivity starts, so that back navigation does
         // not return to onboarding.
         getActivity().finish();
@@ -128,7 +128,7 @@ public class InitWorkExperienceFragment extends BaseFragment implements TitleBar
     public void onTitleBarClick(TitleBar.TitleBarView view) {
         if (view == TitleBar.TitleBarView.FUNCTION) {
             ToastUtils.showShort(getActivity(), R.string.register_success_msg);
-            MainActivity.start(getActivity());
+            startActivity(new Intent(getActivity(), MainActivity1.class).putExtra("RoleType", 0));
             getActivity().finish();
         }
     }

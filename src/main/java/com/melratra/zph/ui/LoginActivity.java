@@ -76,7 +76,7 @@ public class LoginActivity extends BaseActivity<LoginEntity> implements UMAuthLi
             StatusBarUtil.setColor(this, getResources().getColor(R.color.main_background), 0);
             binding =  DataBindingUtil.setContentView(this,R.layout.activity_login);
             binding.fsatRegister.setOnClickListener(v ->
-                            RegisterActivity.start(this)
+                            RoleSelectActivity.start(this, "fastRegister", null)
             );
             binding.forgetPassword.setOnClickListener(v ->
                             ForgetPasswordActivity.start(this)
@@ -240,7 +240,7 @@ public class LoginActivity extends BaseActivity<LoginEntity> implements UMAuthLi
             if(baseData.getCode()==4004){
                 String extJson=baseData.getData().toString();
                 LogUtils.e("extJson4004："+extJson);
-                RegisterActivity.start(LoginActivity.this,"RegisterActivity",extJson);
+                RoleSelectActivity.start(LoginActivity.this, "otherLogin", extJson);
             }else if(baseData.getCode()==0){
                 LoginEntity loginEntity= JSON.parseObject(baseData.getData().toString(),LoginEntity.class);
                 AppConfig.setUser(loginEntity);

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.melratra.zph.R;
 import com.melratra.zph.bean.AreaEntity;
 import com.melratra.zph.bean.IndustryEntity;
+import com.melratra.zph.bean.PositionClassEntity;
 import com.melratra.zph.bean.PositionEntity;
 import com.melratra.zph.bean.SchoolEntity;
 
@@ -77,6 +78,44 @@ public class AppTools {
         return list;
     }
 
+
+    /**
+     * 读取资产目录下的省、市、区三级地区信息
+     */
+    public static List<AreaEntity> readAssetThreeAreaData(Context context) {
+        List<AreaEntity> list = new ArrayList<>();
+        try {
+            InputStream in = context.getAssets().open("three_areas");
+            BufferedReader br = new BufferedReader(new InputStreamReader(in));
+            String line;
+            while ((line = br.readLine()) != null) {
+                list.add(JSON.parseObject(line, AreaEntity.class));
+            }
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return list;
+    }
+
+    /**
+     * 读取资产目录下的三级职位类别信息
+     */
+    public static List<PositionClassEntity> readAssetPositionClassData(Context context) {
+        List<PositionClassEntity> list = new ArrayList<>();
+        try {
+            InputStream in = context.getAssets().open("position_class");
+            BufferedReader br = new BufferedReader(new InputStreamReader(in));
+            String line;
+            while ((line = br.readLine()) != null) {
+                list.add(JSON.parseObject(line, PositionClassEntity.class));
+            }
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return list;
+    }
 
 
     /**

@@ -192,7 +192,7 @@ public class CpyDeletedPositionActivity extends BaseActivity implements TitleBar
         conditionEntity.setOnline("offline");
         RequestBodyEntity jsonData = new RequestBodyEntity();
         jsonData.setSiteId(AppConfig.getSiteID());
-        List<PositionPublishListEntity> list = CpyPositionDataManager.getInstance().getCpyPublishPositionList();
+        List<PositionPublishListEntity> list = CpyPositionDataManager.getInstance().getCpyDeletedPublishPositionList();
         // The id of the last row anchors the next page; with an empty list the id is "", the same
         // as a refresh request.
         String id = list.isEmpty() ? "" : list.get(list.size() - 1).getId();
@@ -221,8 +221,8 @@ public class CpyDeletedPositionActivity extends BaseActivity implements TitleBar
 
     @Override
     public void onItemClick(RecyclerView.Adapter<?> parent, View view, int position) {
-        // Opens the detail screen for the tapped row's job id in "position_detail" mode.
-        PostsDetailActivity.start(this, adapter.getItem(position).getJob_id(), "position_detail");
+        // Opens the plain detail screen for the tapped row's job id.
+        PostsDetailActivity.start(this, adapter.getItem(position).getJob_id());
     }
 
 

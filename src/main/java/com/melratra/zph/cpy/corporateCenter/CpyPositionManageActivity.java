@@ -83,6 +83,14 @@ public class CpyPositionManageActivity extends BaseActivity implements TitleBar.
         initView();
         initViewData();
         initData();
+        // Without this the flag 1 to 3 events of the publish and offline-list screens never arrive.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     public void checkIntent() {
@@ -307,7 +315,7 @@ public class CpyPositionManageActivity extends BaseActivity implements TitleBar.
 
     @Override
     public void onItemClick(RecyclerView.Adapter<?> parent, View view, int position) {
-        PostsDetailActivity.start(CpyPositionManageActivity.this, adapter.getItem(position).getJob_id(), "position_detail");
+        PostsDetailActivity.start(CpyPositionManageActivity.this, adapter.getItem(position).getJob_id());
     }
 
     /**

@@ -273,4 +273,17 @@ public class ConditionEntity implements Serializable {
         this.followState = followState;
     }
 
+    public String getOnline() {
+        return online;
+    }
+
+    public void setOnline(String online) {
+        this.online = online;
+    }
+
+    /**
+     * "online" for published positions, "offline" for positions taken down.
+     */
+    private String online;
+
 }

@@ -122,8 +122,8 @@ public class UserDataManager {
     /**
      * 创建账号
      */
-    public void createAccount(String mobile, String verifyCode, String password, String extJson, String userType, OnSubscriber subscriber) {
-        Flowable flowable = NetUtils.getUserService().createAccount(mobile, verifyCode, password, extJson, userType);
+    public void createAccount(String companyName, String mobile, String verifyCode, String password, String extJson, String userType, OnSubscriber subscriber) {
+        Flowable flowable = NetUtils.getUserService().createAccount(companyName, mobile, verifyCode, password, extJson, userType);
         NetUtils.invoke(flowable, subscriber, RequestTag.CREATE_ACCOUNT);
     }
 

@@ -141,9 +141,9 @@ public class AreaSelectActivity extends BaseActivity implements TitleBar.OnTitle
     }
 
     public void notifyDataSetChanged() {
-        // The back-stack count indexes the fragment list: 0 picks the category fragment, 1 the
-        // area list pushed above it; only AreaListFragment has rows to refresh.
-        Fragment fragment = getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getBackStackEntryCount());
+        // The fragment shown in contentLayout (support 28's getFragments holds only the shown one);
+        // only AreaListFragment has rows to refresh.
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.contentLayout);
         if (fragment instanceof AreaListFragment) {
             ((AreaListFragment) fragment).notifyDataSetChanged();
         }

@@ -138,9 +138,8 @@ public class IndustrySelectActivity extends BaseActivity implements TitleBar.OnT
     }
 
     public void notifyDataSetChanged(){
-        // Picks the fragment whose index in getFragments equals the back stack depth; with the
-        // root and one pushed list, the depth is 1 and index 1 is the list.
-        Fragment f = getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getBackStackEntryCount());
+        // Picks the fragment shown in contentLayout (support 28's getFragments holds only that one).
+        Fragment f = getSupportFragmentManager().findFragmentById(R.id.contentLayout);
         if(f instanceof IndustryListFragment){
             ((IndustryListFragment) f).notifyDataSetChanged();
         }

@@ -137,10 +137,9 @@ public class PositionSelectActivity extends BaseActivity implements TitleBar.OnT
     }
 
     public void notifyDataSetChanged() {
-        // Picks the fragment whose position in the manager's list equals the back-stack depth. For
-        // example, at depth 1 it takes the second fragment, and it refreshes that fragment only
-        // when it is a PositionListFragment.
-        Fragment fragment = getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getBackStackEntryCount());
+        // Picks the fragment shown in contentLayout (support 28's getFragments holds only that one)
+        // and refreshes it only when it is a PositionListFragment.
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.contentLayout);
         if (fragment instanceof PositionListFragment) {
             ((PositionListFragment) fragment).notifyDataSetChanged();
         }

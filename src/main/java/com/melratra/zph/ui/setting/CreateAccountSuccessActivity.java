@@ -18,7 +18,7 @@ import com.melratra.zph.bean.UserRegisterEntity;
 import com.melratra.zph.constants.RequestTag;
 import com.melratra.zph.databinding.ActivityCreateAccountSuccessBinding;
 import com.melratra.zph.ui.InitDataActivity;
-import com.melratra.zph.ui.MainActivity;
+import com.melratra.zph.ui.MainActivity1;
 
 public class CreateAccountSuccessActivity extends BaseActivity {
 
@@ -68,7 +68,7 @@ public class CreateAccountSuccessActivity extends BaseActivity {
     }
 
     private void intoAPP() {
-        MainActivity.start(this);
+        startActivity(new Intent(this, MainActivity1.class).putExtra("RoleType", 0));
         // Finished after starting MainActivity so this screen leaves the back stack.
         finish();
     }

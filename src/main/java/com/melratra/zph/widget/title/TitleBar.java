@@ -126,6 +126,10 @@ public class TitleBar extends LinearLayout implements View.OnClickListener {
 		this.function1.setText(functionName2);
 	}
 
+	public ImageView getBack() {
+		return back;
+	}
+
 	public CheckedTextView getFunction() {
 		return function;
 	}

@@ -62,7 +62,7 @@ public class TalentDiscoverAdapter extends BaseRecyclerAdapter<TalentDiscoverAda
     }
 
     @Override
-    public Object getItem(int position) {
+    public JobWantedEntity getItem(int position) {
         return list.get(position);
     }
 

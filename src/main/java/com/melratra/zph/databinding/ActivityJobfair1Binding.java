@@ -1,0 +1,98 @@
+package com.melratra.zph.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.melratra.zph.R;
+
+/** Binds activity_jobfair_1: the views its callers use, found by id. */
+public class ActivityJobfair1Binding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.imageSearch, 1);
+        sViewsWithIds.put(R.id.tablayoutJobfair, 2);
+        sViewsWithIds.put(R.id.viewpagerJobfair, 3);
+    }
+    public final android.widget.ImageView imageSearch;
+    public final android.support.design.widget.TabLayout tablayoutJobfair;
+    public final android.support.v4.view.ViewPager viewpagerJobfair;
+    private final android.widget.LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public ActivityJobfair1Binding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.imageSearch = (android.widget.ImageView) bindings[1];
+        this.tablayoutJobfair = (android.support.design.widget.TabLayout) bindings[2];
+        this.viewpagerJobfair = (android.support.v4.view.ViewPager) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static ActivityJobfair1Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityJobfair1Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityJobfair1Binding>inflate(inflater, R.layout.activity_jobfair_1, root, attachToRoot, bindingComponent);
+    }
+
+    public static ActivityJobfair1Binding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityJobfair1Binding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_jobfair_1, null, false), bindingComponent);
+    }
+
+    public static ActivityJobfair1Binding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityJobfair1Binding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/activity_jobfair_1_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityJobfair1Binding(bindingComponent, view);
+    }
+}

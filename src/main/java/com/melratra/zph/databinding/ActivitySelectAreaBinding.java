@@ -1,0 +1,101 @@
+package com.melratra.zph.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.melratra.zph.R;
+
+/** Binds activity_select_area: the views its callers use, found by id. */
+public class ActivitySelectAreaBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.groupView, 1);
+        sViewsWithIds.put(R.id.maxSize, 2);
+        sViewsWithIds.put(R.id.size, 3);
+        sViewsWithIds.put(R.id.titleBar, 4);
+    }
+    public final android.widget.LinearLayout groupView;
+    public final android.widget.TextView maxSize;
+    public final android.widget.TextView size;
+    public final com.melratra.zph.widget.title.TitleBar titleBar;
+    private final android.widget.LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public ActivitySelectAreaBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.groupView = (android.widget.LinearLayout) bindings[1];
+        this.maxSize = (android.widget.TextView) bindings[2];
+        this.size = (android.widget.TextView) bindings[3];
+        this.titleBar = (com.melratra.zph.widget.title.TitleBar) bindings[4];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static ActivitySelectAreaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivitySelectAreaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivitySelectAreaBinding>inflate(inflater, R.layout.activity_select_area, root, attachToRoot, bindingComponent);
+    }
+
+    public static ActivitySelectAreaBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivitySelectAreaBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_select_area, null, false), bindingComponent);
+    }
+
+    public static ActivitySelectAreaBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivitySelectAreaBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/activity_select_area_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivitySelectAreaBinding(bindingComponent, view);
+    }
+}

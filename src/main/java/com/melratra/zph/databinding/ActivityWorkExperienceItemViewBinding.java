@@ -1,0 +1,101 @@
+package com.melratra.zph.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.melratra.zph.R;
+
+/** Binds activity_work_experience_item_view: the views its callers use, found by id. */
+public class ActivityWorkExperienceItemViewBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.textWorkCpyName, 1);
+        sViewsWithIds.put(R.id.textWorkDesInfo, 2);
+        sViewsWithIds.put(R.id.textWorkTime, 3);
+        sViewsWithIds.put(R.id.textWorkTypePost, 4);
+    }
+    public final android.widget.TextView textWorkCpyName;
+    public final android.widget.TextView textWorkDesInfo;
+    public final android.widget.TextView textWorkTime;
+    public final android.widget.TextView textWorkTypePost;
+    private final android.widget.LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public ActivityWorkExperienceItemViewBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.textWorkCpyName = (android.widget.TextView) bindings[1];
+        this.textWorkDesInfo = (android.widget.TextView) bindings[2];
+        this.textWorkTime = (android.widget.TextView) bindings[3];
+        this.textWorkTypePost = (android.widget.TextView) bindings[4];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static ActivityWorkExperienceItemViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityWorkExperienceItemViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityWorkExperienceItemViewBinding>inflate(inflater, R.layout.activity_work_experience_item_view, root, attachToRoot, bindingComponent);
+    }
+
+    public static ActivityWorkExperienceItemViewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityWorkExperienceItemViewBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_work_experience_item_view, null, false), bindingComponent);
+    }
+
+    public static ActivityWorkExperienceItemViewBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityWorkExperienceItemViewBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/activity_work_experience_item_view_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityWorkExperienceItemViewBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,98 @@
+package com.melratra.zph.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.melratra.zph.R;
+
+/** Binds index_search_record: the views its callers use, found by id. */
+public class IndexSearchRecordBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.clear, 1);
+        sViewsWithIds.put(R.id.hotView, 2);
+        sViewsWithIds.put(R.id.listView, 3);
+    }
+    public final android.widget.ImageView clear;
+    public final android.widget.LinearLayout hotView;
+    public final android.support.v7.widget.RecyclerView listView;
+    private final android.widget.LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public IndexSearchRecordBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.clear = (android.widget.ImageView) bindings[1];
+        this.hotView = (android.widget.LinearLayout) bindings[2];
+        this.listView = (android.support.v7.widget.RecyclerView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static IndexSearchRecordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static IndexSearchRecordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<IndexSearchRecordBinding>inflate(inflater, R.layout.index_search_record, root, attachToRoot, bindingComponent);
+    }
+
+    public static IndexSearchRecordBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static IndexSearchRecordBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.index_search_record, null, false), bindingComponent);
+    }
+
+    public static IndexSearchRecordBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static IndexSearchRecordBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/index_search_record_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new IndexSearchRecordBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,197 @@
+package com.melratra.zph;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.melratra.zph.base.MyApp;
+import com.melratra.zph.bean.LoginEntity;
+import com.melratra.zph.event.ExitLoginEvent;
+import com.melratra.zph.ui.LoadingActivity;
+import com.melratra.zph.ui.LoginActivity;
+import com.melratra.zph.ui.MainActivity1;
+import com.melratra.zph.ui.SplashActivity;
+import com.melratra.zph.utils.AppConfig;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J1 launch and route, J2 intro slides, J3 log in, J5 guest, J6 update check, J54 token polling, J55 log out. */
+@RunWith(RobolectricTestRunner.class)
+public class StartAndAccountTest {
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @BeforeClass
+    public static void server() {
+        TestServer.get();
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : started) {
+            c.pause().stop().destroy();
+        }
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    private <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    private static Intent nextStarted(Activity activity) {
+        TestServer.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static LoginEntity signIn(String phone, String password) {
+        return JSON.parseObject(TestServer.post("account/login", "user_id=" + phone + "&user_pass=" + password + "&extJson=")
+                .getString("data"), LoginEntity.class);
+    }
+
+    @Test
+    public void j1_withoutTokenFirstOpenShowsSplashThenLogin() {
+        Activity first = launch(LoadingActivity.class, null);
+        assertEquals(SplashActivity.class.getName(), nextStarted(first).getComponent().getClassName());
+        assertTrue(first.isFinishing());
+        Activity second = launch(LoadingActivity.class, null);
+        assertEquals(LoginActivity.class.getName(), nextStarted(second).getComponent().getClassName());
+    }
+
+    @Test
+    public void j1_storedTokenIsRefreshedAndOpensHomeForStoredRole() {
+        TestServer.register("13900000101", "pass123", "company");
+        LoginEntity user = signIn("13900000101", "pass123");
+        AppConfig.setUser(user);
+        Activity loading = launch(LoadingActivity.class, null);
+        Intent home = nextStarted(loading);
+        assertEquals(MainActivity1.class.getName(), home.getComponent().getClassName());
+        assertEquals(1, home.getIntExtra("RoleType", -1));
+        assertNotEquals(user.getAccess_token(), AppConfig.getToken());
+        assertEquals("company", AppConfig.getUser().getUser_type());
+    }
+
+    @Test
+    public void j2_onlyTheLastSlideOpensLogin() {
+        SplashActivity splash = launch(SplashActivity.class, null);
+        ViewPager pager = (ViewPager) splash.findViewById(R.id.viewPage);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.getChildAt(0).performClick();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        pager.setCurrentItem(2);
+        pager.getChildAt(2).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void j3_loginOpensHomeWithRoleOfAccountType() {
+        TestServer.register("13900000102", "pass123", "student");
+        LoginActivity login = launch(LoginActivity.class, null);
+        type(login, R.id.userName, "13900000102");
+        type(login, R.id.userPwd, "pass123");
+        login.findViewById(R.id.login).performClick();
+        Intent home = nextStarted(login);
+        assertEquals(MainActivity1.class.getName(), home.getComponent().getClassName());
+        assertEquals(0, home.getIntExtra("RoleType", -1));
+        assertEquals("13900000102", AppConfig.getUser().getUser_tel());
+        assertFalse(AppConfig.getToken().isEmpty());
+    }
+
+    @Test
+    public void j3_wrongPasswordShowsServerMessageAndEmptyFieldsSendNothing() {
+        TestServer.register("13900000103", "pass123", "company");
+        LoginActivity login = launch(LoginActivity.class, null);
+        login.findViewById(R.id.login).performClick();
+        assertEquals("请输入用户名或手机号", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.userName, "13900000103");
+        login.findViewById(R.id.login).performClick();
+        assertEquals("请输入您的密码", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.userPwd, "wrong1");
+        login.findViewById(R.id.login).performClick();
+        TestServer.waitUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void j5_guestEntersHome() {
+        LoginActivity login = launch(LoginActivity.class, null);
+        login.findViewById(R.id.btnGoIndex).performClick();
+        Intent home = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity1.class.getName(), home.getComponent().getClassName());
+        assertEquals(0, home.getIntExtra("RoleType", -1));
+        assertTrue(AppConfig.getToken().isEmpty());
+    }
+
+    @Test
+    public void j6_updateCheckStoresTheServersAnswer() {
+        launch(LoginActivity.class, null);
+        TestServer.waitUntil(() -> AppConfig.getIntConfig("CHECK_APP_CODE", -1) != -1);
+        com.alibaba.fastjson.JSONObject record = TestServer.get().store().seed().getJSONObject("appUpdate").getJSONObject("android");
+        assertEquals(record.getIntValue("versionCode"), AppConfig.getIntConfig("CHECK_APP_CODE", -1));
+        assertEquals(record.getString("updateInfo"), AppConfig.getStringConfig("CHECK_APP_UPDATA_INFO", null));
+    }
+
+    @Test
+    public void j54_timerRefreshesTheStoredToken() throws Exception {
+        TestServer.register("13900000104", "pass123", "student");
+        System.setProperty("stub.expiresIn", "61");
+        try {
+            AppConfig.setUser(signIn("13900000104", "pass123"));
+        } finally {
+            System.clearProperty("stub.expiresIn");
+        }
+        String first = AppConfig.getToken();
+        MyApp app = (MyApp) RuntimeEnvironment.getApplication();
+        app.refreshToken();
+        try {
+            TestServer.waitUntil(() -> !first.equals(AppConfig.getToken()));
+            assertEquals("13900000104", AppConfig.getUser().getUser_tel());
+        } finally {
+            // the timer outlives the test's application otherwise
+            java.lang.reflect.Field timer = MyApp.class.getDeclaredField("disposable");
+            timer.setAccessible(true);
+            ((io.reactivex.disposables.Disposable) timer.get(app)).dispose();
+        }
+    }
+
+    @Test
+    public void j55_stickyExitLoginEventLogsOut() {
+        TestServer.register("13900000105", "pass123", "student");
+        AppConfig.setUser(signIn("13900000105", "pass123"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity1.class).putExtra("RoleType", 0);
+        MainActivity1 home = launch(MainActivity1.class, intent);
+        EventBus.getDefault().postSticky(new ExitLoginEvent());
+        Intent next = nextStarted(home);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(home.isFinishing());
+        assertTrue(AppConfig.getToken().isEmpty());
+        assertNull(AppConfig.getUser());
+    }
+}

@@ -1,0 +1,14 @@
+/* Stand-in for JPush SDK internal class cn.jpush.android.ui.a (the rich page's WebViewClient). */
+package cn.jpush.android.ui;
+
+import android.webkit.WebViewClient;
+
+import cn.jpush.android.data.b;
+
+public class a extends WebViewClient {
+    private final b message;
+
+    public a(b message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the video SDK's com.superrtc.sdk.VideoViewRenderer (nothing is rendered). */
+package com.superrtc.sdk;
+
+public class VideoViewRenderer {
+    private boolean disposed;
+
+    public void dispose() {
+        disposed = true;
+    }
+}
