@@ -60,7 +60,7 @@ final class HomeApi {
         return list;
     }
 
-    /** JobfairEntity list of a site and type ("netcongress" or "multiple"), latest date first. */
+    /** JobfairEntity list of a site and type ("netcongress" or "multiple"), latest date first, with the "begin" state by the clock. */
     static List<JSONObject> jobfairs(Store store, String siteId, String type) {
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject fair : store.seedList("jobfairs")) {
@@ -70,6 +70,10 @@ final class HomeApi {
             }
             fair.remove("siteid");
             fair.put("id", fair.getString("job_fair_id"));
+            // "1" not begun, "2" under way, "3" over (times "yyyy-MM-dd HH:mm" compare as text)
+            String now = Store.now().substring(0, 16);
+            fair.put("begin", now.compareTo(fair.getString("job_fair_time")) < 0 ? "1"
+                    : now.compareTo(fair.getString("job_fair_overtime")) < 0 ? "2" : "3");
             list.add(fair);
         }
         list.sort(Comparator.comparing((JSONObject o) -> o.getString("job_fair_date")).reversed());

@@ -50,11 +50,20 @@ public final class TestServer {
 
     /** Posts a form to the stand-in and returns its envelope. */
     public static JSONObject post(String path, String form) {
+        return post(path, form, null);
+    }
+
+    /** Posts a form or a JSON body to the stand-in as the user of the token (none when null). */
+    public static JSONObject post(String path, String body, String token) {
+        String form = body;
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(get().baseUrl() + path).openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            if (token != null) {
+                c.setRequestProperty("Authorization", token);
+            }
             try (OutputStream out = c.getOutputStream()) {
                 out.write(form.getBytes(StandardCharsets.UTF_8));
             }

@@ -73,9 +73,8 @@ public class IndexFragment extends BaseFragment implements BaseRecyclerAdapter.O
         initView();
         // initData must follow initView: selecting the saved site posts SiteChangedEvent, whose
         // handler calls refresh on recycleView and needs its adapter and loading listener already
-        // set.
+        // set. That refresh is the first load (initLoading here too would load the page twice).
         initData();
-        initLoading();
     }
 
     public void initView() {
