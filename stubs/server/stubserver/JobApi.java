@@ -222,6 +222,11 @@ final class JobApi {
         // JobfairPositionEntity list of the fair's hall (up to four job names per company), sent
         // as Base64 of GZIP of the JSON text in GBK (@Decompress(true), NetUtils.decompress).
         routes.post("netcongress/companyjobsList", r -> {
+            // A student who opens the hall is noted in it for the companies' hall (CompanyApi).
+            Store.Account visitor = store.accountFor(r.token);
+            if (visitor != null && "student".equals(visitor.userType)) {
+                store.enterHall(text(r.param("job_fair_id")), visitor.userCode);
+            }
             Map<String, JSONObject> companies = seedCompanies(store);
             Map<String, JSONArray> jobs = new HashMap<>();
             for (JSONObject job : HomeApi.positions(store, null)) {
@@ -288,6 +293,7 @@ final class JobApi {
                 detail.put("company_id", account.userCode);
                 detail.put("company_name", account.companyName);
                 detail.put("contact_tel", account.phone);
+                detail.put("hx_user", account.userCode);
                 return detail;
             }
         }

@@ -146,8 +146,9 @@ final class PositionApi {
      * The online company positions in the shape of the seed's "positions" (job_id, siteid,
      * company_id, job_name, money, education, areas, workDate, addTime) plus the company's
      * company_name, company_logo, industry and the detail keys position, add_time, work_date,
-     * introduction, requirement, company_addr, contact_tel. siteid is the seed site whose name
-     * begins the region (陕西省 -> 陕西), else "28", the app's default site.
+     * introduction, requirement, company_addr, contact_tel, hx_user (the company's user code).
+     * siteid is the seed site whose name begins the region (陕西省 -> 陕西), else "28", the app's
+     * default site.
      */
     static List<JSONObject> studentPositions(Store store) {
         List<JSONObject> sites = store.seedList("sites");
@@ -190,6 +191,7 @@ final class PositionApi {
                 }
             }
             job.put("contact_tel", company == null ? "" : company.phone);
+            job.put("hx_user", p.getString("company_id"));
             list.add(job);
         }
         return list;

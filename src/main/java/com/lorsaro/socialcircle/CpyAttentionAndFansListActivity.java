@@ -35,6 +35,7 @@ import com.melratra.zph.widget.title.TitleBar;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -60,6 +61,13 @@ public class CpyAttentionAndFansListActivity extends BaseActivity implements Tit
         userCode = getIntent().getStringExtra("UserCode");
         initView();
         loadData();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     public void initView() {

@@ -35,6 +35,7 @@ import com.melratra.zph.widget.title.TitleBar;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -57,6 +58,13 @@ public class CpyLikedListActivity extends BaseActivity implements TitleBar.OnTit
         // loadData needs initView to run first, since refresh() reaches onRefresh through the
         // loading listener that initView sets.
         loadData();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

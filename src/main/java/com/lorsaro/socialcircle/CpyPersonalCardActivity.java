@@ -79,6 +79,13 @@ public class CpyPersonalCardActivity extends BaseActivity implements XRecyclerVi
         initView();
         initEvent();
         loadData();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**

@@ -35,6 +35,7 @@ import com.melratra.zph.widget.title.TitleBar;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -67,6 +68,13 @@ public class CpySocialCircleDetailActivity extends BaseActivity implements Title
         flag = getIntent().getIntExtra("flag",-1);
         initView();
         initData();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

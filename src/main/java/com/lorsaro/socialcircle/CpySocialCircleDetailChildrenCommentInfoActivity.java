@@ -117,7 +117,13 @@ public class CpySocialCircleDetailChildrenCommentInfoActivity extends BaseActivi
         initView();
         initData();
         getCommentLists();
+        EventBus.getDefault().register(this);
+    }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     public void initView() {

@@ -33,6 +33,7 @@ import com.melratra.zph.widget.title.TitleBar;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -61,6 +62,13 @@ public class CpySocialCirclePersonCardDetailActivity extends BaseActivity implem
         anonymous = getIntent().getIntExtra("anonymous",0);
         initView();
         initData();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
     public void initView(){
         // The refresh button appears only when there is at least one reply, and onNext checks this

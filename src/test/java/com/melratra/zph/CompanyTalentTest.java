@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -176,7 +177,7 @@ public class CompanyTalentTest {
         assertEquals(View.GONE, picker.getVisibility());
         assertEquals(site, text(home, R.id.text_area_select));
         assertEquals(TestServer.get().store().seedList("sites").get(1).getString("siteid"), AppConfig.getSiteID());
-        TestServer.waitUntil(() -> row(list, "韩梅梅") != null);
+        TestServer.waitUntil(() -> !ResumeManager.getInstance().getJobWantedEntities().isEmpty());
 
         row(list, "韩梅梅").performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
@@ -188,33 +189,16 @@ public class CompanyTalentTest {
         assertEquals(0, search.getIntExtra("ResumeSearchType", -1));
     }
 
-    /** Chooses positions on the search page the way PositionSelectActivity answers. */
+    /** Chooses a position on the search page the way PositionSelectActivity answers. */
     private static void choosePosition(CpyResumeSearchActivity search, String id, String name) {
         search.findViewById(R.id.view_work_name).performClick();
-        ShadowActivityResult pick = new ShadowActivityResult(search);
+        ShadowActivity.IntentForResult pick = shadowOf(search).getNextStartedActivityForResult();
         assertEquals(PositionSelectActivity.class.getName(), pick.intent.getComponent().getClassName());
         PositionEntity position = new PositionEntity();
         position.setId(id);
         position.setName(name);
-        pick.answer(new Intent().putExtra("POSITION", new ArrayList<>(Collections.singletonList(position))));
-    }
-
-    /** The activity started for a result and the way to answer it. */
-    private static final class ShadowActivityResult {
-        final Activity activity;
-        final Intent intent;
-        final int requestCode;
-
-        ShadowActivityResult(Activity activity) {
-            org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
-            this.activity = activity;
-            this.intent = next.intent;
-            this.requestCode = next.requestCode;
-        }
-
-        void answer(Intent data) {
-            shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, data);
-        }
+        shadowOf(search).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putExtra("POSITION", new ArrayList<>(Collections.singletonList(position))));
     }
 
     @Test
@@ -264,7 +248,7 @@ public class CompanyTalentTest {
         assertEquals("全职", text(details, R.id.text_work_type));
         assertEquals(View.GONE, details.findViewById(R.id.text_user_phone).getVisibility());
         RecyclerView edu = details.findViewById(R.id.recycleView_edu_bg);
-        TestServer.waitUntil(() -> row(edu, "西北大学") != null);
+        TestServer.waitUntil(() -> row(edu, "学校名称：西北大学") != null);
 
         details.findViewById(R.id.function1).performClick();
         TestServer.waitUntil(() -> "收藏成功！".equals(ShadowToast.getTextOfLatestToast()));
@@ -317,6 +301,7 @@ public class CompanyTalentTest {
         CpyResumeDetailsActivity details = details(student);
         TestServer.waitUntil(() -> "13909360001".equals(text(details, R.id.text_user_phone)));
 
+        int before = TestServer.get().store().interviews(student.userCode).size();
         CpyInterviewInvitationActivity invite = invitation(details, 1);
         assertEquals("面试邀请函", ((TextView) invite.findViewById(R.id.title)).getText().toString());
         TestServer.waitUntil(() -> "安卓开发".equals(((android.widget.Spinner) invite.findViewById(R.id.edit_interview_post)).getSelectedItem()));
@@ -327,11 +312,12 @@ public class CompanyTalentTest {
         ((EditText) invite.findViewById(R.id.edit_interview_address)).setText("");
         invite.findViewById(R.id.text_yes).performClick();
         TestServer.waitUntil(() -> "请填写面试地点".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(TestServer.get().store().interviews(student.userCode).isEmpty());
+        assertEquals(before, TestServer.get().store().interviews(student.userCode).size());
 
         ((EditText) invite.findViewById(R.id.edit_interview_address)).setText("高新路 1 号");
         invite.findViewById(R.id.text_yes).performClick();
         TestServer.waitUntil(() -> "面试邀请已发送".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before + 1, TestServer.get().store().interviews(student.userCode).size());
         JSONObject sent = TestServer.get().store().interviews(student.userCode).get(0);
         assertEquals("安卓开发", sent.getString("job_name"));
         assertEquals("待面试", sent.getString("status"));

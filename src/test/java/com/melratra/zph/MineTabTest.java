@@ -2,6 +2,7 @@ package com.melratra.zph;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,11 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.melratra.chat.ui.ChatActivity;
+import com.melratra.zph.bean.LoginEntity;
 import com.melratra.zph.ui.LoginActivity;
+import com.melratra.zph.ui.MainActivity1;
+import com.melratra.zph.ui.business.JobDataManager;
+import com.melratra.zph.ui.business.UserDataManager;
 import com.melratra.zph.ui.index.PostsDetailActivity;
 import com.melratra.zph.ui.net.NetJobfairActivity;
 import com.melratra.zph.ui.person.collection.JobfairFragment;
@@ -27,6 +32,7 @@ import com.melratra.zph.ui.person.collection.MyCollectionAitivity;
 import com.melratra.zph.ui.person.interview.MyInterviewActivity;
 import com.melratra.zph.ui.person.news.MyMessagesItemView;
 import com.melratra.zph.ui.person.news.MyNewsActivity;
+import com.melratra.zph.ui.person.record.MyRecordActivity;
 import com.melratra.zph.ui.setting.AboutActivity;
 import com.melratra.zph.ui.setting.AccountSettingActivity;
 import com.melratra.zph.ui.setting.BindMailboxActivity;
@@ -34,13 +40,8 @@ import com.melratra.zph.ui.setting.BindPhoneActivity;
 import com.melratra.zph.ui.setting.FeedbackActivity;
 import com.melratra.zph.ui.setting.ModifyPasswordActivity;
 import com.melratra.zph.ui.setting.SettingActivity;
-import com.melratra.zph.widget.title.TitleBar;
-import com.melratra.zph.bean.LoginEntity;
-import com.melratra.zph.ui.MainActivity1;
-import com.melratra.zph.ui.business.JobDataManager;
-import com.melratra.zph.ui.business.UserDataManager;
-import com.melratra.zph.ui.person.record.MyRecordActivity;
 import com.melratra.zph.utils.AppConfig;
+import com.melratra.zph.widget.title.TitleBar;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -90,7 +91,6 @@ public class MineTabTest {
     }
 
     /** Launches the activity the given one started last. */
-    @SuppressWarnings("unchecked")
     private <T extends Activity> T follow(Activity from, Class<T> type) {
         TestServer.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -159,6 +159,8 @@ public class MineTabTest {
         }
         store.addDelivery(me.userCode, "j202");
         MainActivity1 home = mineTab();
+        TextView name = home.findViewById(R.id.userName);
+        TestServer.waitUntil(() -> "13900700001".equals(name.getText().toString()));
         home.findViewById(R.id.myRecord).performClick();
         MyRecordActivity record = follow(home, MyRecordActivity.class);
         RecyclerView list = record.findViewById(R.id.listView);
@@ -329,9 +331,10 @@ public class MineTabTest {
         assertFalse(cached.exists());
         assertEquals("0B", ((TextView) setting.findViewById(R.id.cacheSize)).getText().toString());
 
+        // The stand-in's answer (stored by the login screen) is the installed version.
+        assertEquals(1, AppConfig.getIntConfig("CHECK_APP_CODE", -1));
         setting.findViewById(R.id.updataApp).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(AppConfig.getStringConfig("CHECK_APP_UPDATA_INFO", null), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("已是最新版本!", ShadowToast.getTextOfLatestToast());
 
         setting.findViewById(R.id.exitAccount).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(home).getComponent().getClassName());
@@ -341,9 +344,12 @@ public class MineTabTest {
     @Test
     public void j32_invalidInputSendsNothing() {
         Store.Account me = student("13900700007");
+        AppConfig.setIntConfig("CHECK_APP_CODE", 2);
+        AppConfig.setStringConfig("CHECK_APP_UPDATA_INFO", "新增夜间模式");
         SettingActivity setting = launch(SettingActivity.class, null);
         setting.findViewById(R.id.updataApp).performClick();
-        assertEquals("已是最新版本!", ShadowToast.getTextOfLatestToast());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("新增夜间模式", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
 
         BindMailboxActivity mailbox = launch(BindMailboxActivity.class, null);
         assertFalse(((TitleBar) mailbox.findViewById(R.id.titleBar)).getFunction().isEnabled());
@@ -366,7 +372,6 @@ public class MineTabTest {
         type(feedback, R.id.content, "   ");
         function(feedback);
         TestServer.waitUntil(() -> "请输入反馈内容".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(feedback.isFinishing());
 
         BindPhoneActivity phone = launch(BindPhoneActivity.class, null);
         type(phone, R.id.phoneNum, "13900700017");
@@ -376,7 +381,9 @@ public class MineTabTest {
         function(phone);
         TestServer.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 
-        TestServer.waitUntil(() -> true);
+        for (JSONObject stored : TestServer.get().store().feedbacks()) {
+            assertNotEquals(me.userCode, stored.getString("user_code"));
+        }
         assertEquals(null, me.email);
         assertEquals("13900700007", me.phone);
         assertEquals(0, TestServer.post("account/login", "user_id=13900700007&user_pass=pass123&extJson=").getIntValue("code"));

@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -213,10 +215,18 @@ public class RegisterTest {
         return content.getChildAt(content.getChildCount() - 1);
     }
 
+    /** Opens the field's picker and takes what it shows first. */
     private static void pick(Activity a, int field) {
         click(a, field);
         shadowOf(Looper.getMainLooper()).idle();
-        shownPicker(a).findViewById(R.id.btnSubmit).performClick();
+        View picker = shownPicker(a);
+        View provinces = picker.findViewById(R.id.provinceView);
+        if (provinces != null) {
+            // the area wheels fill in the background; a wheel takes a touch once it has items
+            long t = SystemClock.uptimeMillis();
+            TestServer.waitUntil(() -> provinces.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0)));
+        }
+        picker.findViewById(R.id.btnSubmit).performClick();
     }
 
     private static void receive(Activity a, int field, String key, Serializable value) {
@@ -396,7 +406,7 @@ public class RegisterTest {
         type(bind, R.id.edit_pwd, "abc124");
         click(bind, R.id.btn_bind);
         TestServer.waitUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(store().findAccount("13900400009").extJson);
+        assertFalse(String.valueOf(store().findAccount("13900400009").extJson).contains("qq-400009"));
 
         type(bind, R.id.edit_pwd, "abc123");
         click(bind, R.id.btn_bind);

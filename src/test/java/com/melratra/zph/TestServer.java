@@ -75,6 +75,25 @@ public final class TestServer {
         }
     }
 
+    /** Posts a JSON body with the account's token, as the app's services send theirs, and returns the envelope. */
+    public static JSONObject postJson(String path, String token, JSONObject body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(get().baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.setRequestProperty("Authorization", token);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toJSONString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static String enc(String s) {
         try {
             return URLEncoder.encode(s, "UTF-8");

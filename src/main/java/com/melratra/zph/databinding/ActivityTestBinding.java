@@ -18,7 +18,7 @@ public class ActivityTestBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.navigation, 1);
         sViewsWithIds.put(R.id.test, 2);
     }
-    public final android.support.design.widget.BottomNavigationView navigation;
+    public final com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx navigation;
     public final android.widget.TextView test;
     private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
@@ -28,7 +28,7 @@ public class ActivityTestBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.navigation = (android.support.design.widget.BottomNavigationView) bindings[1];
+        this.navigation = (com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx) bindings[1];
         this.test = (android.widget.TextView) bindings[2];
         setRootTag(root);
         invalidateAll();

@@ -61,6 +61,13 @@ public class CpyDeletedPositionActivity extends BaseActivity implements TitleBar
         initViewEvent();
         initView();
         initData();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     public void initViewEvent() {

@@ -1,0 +1,578 @@
+package com.melratra.zph;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.melratra.zph.bean.IndustryEntity;
+import com.melratra.zph.bean.PositionEntity;
+import com.melratra.zph.bean.LoginEntity;
+import com.melratra.zph.cpy.corporateCenter.CpyCheckResumeManageActivity;
+import com.melratra.zph.cpy.corporateCenter.CpyCorporateInfoActivity;
+import com.melratra.zph.cpy.corporateCenter.CpyCorporateSettingActivity;
+import com.melratra.zph.cpy.corporateCenter.CpyImagesInfoActivity;
+import com.melratra.zph.cpy.corporateCenter.CpyJobFairManageActivity;
+import com.melratra.zph.cpy.corporateCenter.CpyResumeManageActivity;
+import com.melratra.zph.cpy.corporateCenter.CpyResumeManageFragment;
+import com.melratra.zph.cpy.corporateCenter.CpyNetJobFairManageFragment;
+import com.melratra.zph.cpy.corporateCenter.CpySchoolJobFairManageFragment;
+import com.melratra.zph.cpy.jabFair.CpyNetJobFairDetailsActivity;
+import com.melratra.zph.cpy.jabFair.CpyNetJobFairhallActivity;
+import com.melratra.zph.cpy.talentDiscover.CpyInterviewInvitationActivity;
+import com.melratra.zph.cpy.talentDiscover.CpyResumeDetailsActivity;
+import com.melratra.zph.cpy.talentDiscover.CpyResumeSearchActivity;
+import com.melratra.zph.ui.LoginActivity;
+import com.melratra.zph.ui.MainActivity1;
+import com.melratra.zph.ui.business.CpyJobFairDataManager;
+import com.melratra.zph.ui.business.ResumeManager;
+import com.melratra.zph.ui.other.IndustrySelectActivity;
+import com.melratra.zph.ui.setting.AboutActivity;
+import com.melratra.zph.ui.setting.BindPhoneActivity;
+import com.melratra.zph.ui.setting.FeedbackActivity;
+import com.melratra.zph.ui.setting.ModifyPasswordActivity;
+import com.melratra.zph.utils.AppConfig;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import stubserver.Store;
+
+/** J37 received résumés, J41 profile, J42 images, J43 job-fair management, J44 net hall, J46 settings, all from the centre tab. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyCentreTest {
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @BeforeClass
+    public static void server() {
+        TestServer.get();
+    }
+
+    @Before
+    public void clearCaches() {
+        ResumeManager.getInstance().cleanResumeCacheDatas();
+        ResumeManager.getInstance().cleanResumeSearchDatas();
+        CpyJobFairDataManager.getInstance().cleanJobFairCacheDatas();
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : started) {
+            c.pause().stop().destroy();
+        }
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    private <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    private <T extends Activity> T launchNext(Activity from, Class<T> type) {
+        TestServer.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return launch(type, intent);
+    }
+
+    private static String token(String phone) {
+        return TestServer.post("account/login", "user_id=" + phone + "&user_pass=pass123&extJson=")
+                .getJSONObject("data").getString("access_token");
+    }
+
+    /** A company signed in on the device. */
+    private static Store.Account company(String phone) {
+        TestServer.register(phone, "pass123", "company");
+        AppConfig.setUser(JSON.parseObject(TestServer.post("account/login", "user_id=" + phone
+                + "&user_pass=pass123&extJson=").getString("data"), LoginEntity.class));
+        return TestServer.get().store().findAccount(phone);
+    }
+
+    /** A student with a name and a job intention who sent the résumé to the position (when given). */
+    private static Store.Account student(String phone, String name, String jobId) {
+        TestServer.register(phone, "pass123", "student");
+        String token = token(phone);
+        TestServer.post("home/student/updateStu", "{\"userName\":\"" + name + "\"}", token);
+        TestServer.post("register/student/position", "{\"position\":\"10202\",\"area\":\"610100\",\"type\":\"全职\"}", token);
+        if (jobId != null) {
+            TestServer.post("send/resume", "job_id=" + jobId, token);
+        }
+        return TestServer.get().store().findAccount(phone);
+    }
+
+    private static String publish(String jobName) {
+        return TestServer.post("home/company/position/publish", "{\"positionName\":\"Android\",\"jobName\":\"" + jobName + "\"}",
+                AppConfig.getToken()).getString("data");
+    }
+
+    /** The home of the signed-in company on its centre tab. */
+    private MainActivity1 centre() {
+        MainActivity1 home = launch(MainActivity1.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity1.class).putExtra("RoleType", 1));
+        ((ViewGroup) home.findViewById(R.id.mainTab)).getChildAt(3).performClick();
+        TestServer.waitUntil(() -> home.findViewById(R.id.text_cpy_setting) != null);
+        return home;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> list = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return list;
+        }
+        if (view instanceof TextView) {
+            list.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                list.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return list;
+    }
+
+    /** The laid-out row of the list whose texts contain the text, or null. */
+    private static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The list of the shown pager page of the type (a fragment built with the "tabType" argument), once it exists. */
+    private static RecyclerView page(FragmentActivity activity, Class<? extends Fragment> type, int tabType) {
+        TestServer.waitUntil(() -> fragment(activity, type, tabType) != null);
+        return fragment(activity, type, tabType).getView().findViewById(R.id.recyclerView);
+    }
+
+    private static Fragment fragment(FragmentActivity activity, Class<? extends Fragment> type, int tabType) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getArguments().getInt("tabType") == tabType && f.getView() != null && !f.isDetached()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Moves the résumé the way the details' action list does (row 0 unfit, 1 invite, 2 failed, 3 offer). */
+    private void act(CpyResumeDetailsActivity details, int row) {
+        details.findViewById(R.id.function).performClick();
+        ListView actions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.popuo_listview);
+        actions.performItemClick(null, row, row);
+    }
+
+    /** Sends the invitation or offer the details' action opened. */
+    private void invite(CpyResumeDetailsActivity details, String time) {
+        CpyInterviewInvitationActivity invite = launchNext(details, CpyInterviewInvitationActivity.class);
+        ((EditText) invite.findViewById(R.id.edit_interview_time)).setText(time);
+        ((EditText) invite.findViewById(R.id.edit_interview_address)).setText("高新路 1 号");
+        ((EditText) invite.findViewById(R.id.edit_interview_linkman_phone)).setText("13910370002");
+        invite.findViewById(R.id.text_yes).performClick();
+    }
+
+    /** Waits until the page of the type, in a freshly opened management screen, shows the text in a row. */
+    private CpyResumeManageActivity assertListed(int tabType, String text) {
+        ResumeManager.getInstance().cleanResumeCacheDatas();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CpyResumeManageActivity.class);
+        if (tabType > 8) {
+            intent.putExtra("tabType", tabType);
+        }
+        CpyResumeManageActivity manage = launch(CpyResumeManageActivity.class, intent);
+        if (tabType <= 8) {
+            ((ViewPager) manage.findViewById(R.id.viewpagerResumeManage)).setCurrentItem(tabType - 5);
+        }
+        RecyclerView list = page(manage, CpyResumeManageFragment.class, tabType);
+        TestServer.waitUntil(() -> row(list, text) != null);
+        return manage;
+    }
+
+    @Test
+    public void j37_receivedResumesAreListedByStateAndOpenTheResume() {
+        company("13910370001");
+        String jobId = publish("安卓开发");
+        Store.Account student = student("13910370011", "陈晨", jobId);
+        MainActivity1 home = centre();
+        RecyclerView resumes = home.findViewById(R.id.my_resume_view).findViewById(R.id.recyclerView);
+        row(resumes, "待处理简历").performClick();
+        CpyCheckResumeManageActivity pending = launchNext(home, CpyCheckResumeManageActivity.class);
+        RecyclerView all = page(pending, CpyResumeManageFragment.class, 1);
+        TestServer.waitUntil(() -> row(all, "陈晨") != null);
+        assertTrue(texts(row(all, "陈晨")).contains("安卓开发"));
+        assertEquals(View.VISIBLE, row(all, "陈晨").findViewById(R.id.view_point).getVisibility());
+        row(all, "陈晨").performClick();
+        Intent open = shadowOf(pending).getNextStartedActivity();
+        assertEquals(CpyResumeDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(student.userCode, open.getStringExtra("studentId"));
+        CpyResumeDetailsActivity details = launch(CpyResumeDetailsActivity.class, open);
+        TestServer.waitUntil(() -> "陈晨".equals(text(details, R.id.text_user_name)));
+
+        // read now: the read page lists it, and searching it opens the search of the page in view
+        ResumeManager.getInstance().cleanResumeCacheDatas();
+        CpyCheckResumeManageActivity again = launch(CpyCheckResumeManageActivity.class, null);
+        ((ViewPager) again.findViewById(R.id.viewpagerResumeManage)).setCurrentItem(1);
+        RecyclerView read = page(again, CpyResumeManageFragment.class, 2);
+        TestServer.waitUntil(() -> row(read, "陈晨") != null);
+        assertEquals(View.GONE, row(read, "陈晨").findViewById(R.id.view_point).getVisibility());
+        again.findViewById(R.id.function).performClick();
+        assertEquals(2, shadowOf(again).getNextStartedActivity().getIntExtra("ResumeSearchType", -1));
+
+        row(resumes, "已收藏").performClick();
+        assertEquals(10, shadowOf(home).getNextStartedActivity().getIntExtra("tabType", -1));
+    }
+
+    @Test
+    public void j37_movingAResumeToEachStateMovesItToThatPage() {
+        Store.Account company = company("13910370002");
+        Store.Account student = student("13910370021", "林枫", publish("测试开发"));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CpyResumeDetailsActivity.class)
+                .putExtra("studentId", student.userCode).putExtra("order_id", "");
+        TestServer.post("talent/buy", "id=" + student.userCode, AppConfig.getToken());
+        CpyResumeDetailsActivity details = launch(CpyResumeDetailsActivity.class, open);
+        TestServer.waitUntil(() -> "13910370021".equals(text(details, R.id.text_user_phone)));
+
+        act(details, 0);
+        TestServer.waitUntil(() -> "已标记为不合适".equals(ShadowToast.getTextOfLatestToast()));
+        assertListed(5, "林枫");
+        act(details, 1);
+        invite(details, "2024-06-01 09:00");
+        TestServer.waitUntil(() -> "面试邀请已发送".equals(ShadowToast.getTextOfLatestToast()));
+        assertListed(6, "面试时间：2024-06-01 09:00");
+        act(details, 2);
+        TestServer.waitUntil(() -> "已标记为面试未通过".equals(ShadowToast.getTextOfLatestToast()));
+        assertListed(7, "林枫");
+        act(details, 3);
+        invite(details, "2024-07-01");
+        TestServer.waitUntil(() -> "录用通知已发送".equals(ShadowToast.getTextOfLatestToast()));
+        assertListed(8, "到岗时间：2024-07-01");
+        assertEquals("5", TestServer.get().store().talentState(company.userCode, student.userCode).getString("deal_state"));
+
+        details.findViewById(R.id.reserve_talents).performClick();
+        details.findViewById(R.id.function1).performClick();
+        TestServer.waitUntil(() -> "收藏成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertListed(9, "林枫");
+        CpyResumeManageActivity favourites = assertListed(10, "林枫");
+        assertEquals("已收藏", ((TextView) favourites.findViewById(R.id.title)).getText().toString());
+        favourites.findViewById(R.id.function).performClick();
+        Intent search = shadowOf(favourites).getNextStartedActivity();
+        assertEquals(CpyResumeSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(10, search.getIntExtra("ResumeSearchType", -1));
+        CpyResumeSearchActivity searching = launch(CpyResumeSearchActivity.class, search);
+        searching.findViewById(R.id.view_work_name).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(searching).getNextStartedActivityForResult();
+        PositionEntity android = new PositionEntity();
+        android.setId("10202");
+        android.setName("Android");
+        shadowOf(searching).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putExtra("POSITION", new ArrayList<>(Collections.singletonList(android))));
+        searching.findViewById(R.id.btn_search).performClick();
+        RecyclerView found = searching.findViewById(R.id.recycleView_search_data);
+        TestServer.waitUntil(() -> row(found, "林枫") != null);
+    }
+
+    /** Chooses the first entry of the picker the row opens. */
+    private static void pick(Activity activity, int rowId) {
+        activity.findViewById(rowId).performClick();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).findViewById(R.id.btnSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Picks a new image from the album for the view, the way PhotoPickerView and the gallery answer. */
+    private static void upload(Activity activity, int imageViewId, String fileName) {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), fileName);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        activity.findViewById(imageViewId).performClick();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).findViewById(R.id.selectAlbum).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(2, album.requestCode);
+        shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** Fills every field of the profile screen the way a user does, the company phone only when given. */
+    private void fillProfile(CpyCorporateInfoActivity info, String companyPhone) {
+        type(info, R.id.text_cpy_name, "长安科技有限公司");
+        pick(info, R.id.view_cpy_address);
+        pick(info, R.id.view_cpy_scale);
+        pick(info, R.id.view_cpy_nature);
+        pick(info, R.id.view_cpy_register_capitalCode);
+        pick(info, R.id.view_cpy_register_date);
+        info.findViewById(R.id.view_cpy_idunstry).performClick();
+        ShadowActivity.IntentForResult industry = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(IndustrySelectActivity.class.getName(), industry.intent.getComponent().getClassName());
+        IndustryEntity software = new IndustryEntity();
+        software.setCode("102");
+        software.setName("计算机软件");
+        shadowOf(info).receiveResult(industry.intent, Activity.RESULT_OK,
+                new Intent().putExtra("INDUSTRY", new ArrayList<>(Collections.singletonList(software))));
+        type(info, R.id.text_cpy_detail_address, "西安市雁塔区科技路 8 号");
+        type(info, R.id.text_cpy_company_phone, companyPhone);
+        type(info, R.id.text_cpy_company_weburl, "www.changan.example");
+        type(info, R.id.text_cpy_person_to_contact, "王经理");
+        type(info, R.id.text_cpy_person_to_contact_phone, "13910410009");
+        type(info, R.id.text_cpy_person_to_contact_email, "hr@changan.example");
+        type(info, R.id.text_cpy_person_to_contact_QQ, "10001");
+        // the introduction is written in the feedback screen used as a text editor
+        info.findViewById(R.id.text_cpy_info).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(info).getNextStartedActivityForResult();
+        FeedbackActivity editor = launch(FeedbackActivity.class, edit.intent);
+        type(editor, R.id.content, "专注工业软件。");
+        editor.findViewById(R.id.function).performClick();
+        assertTrue(editor.isFinishing());
+        shadowOf(info).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+    }
+
+    private static JSONObject profile() {
+        return TestServer.post("home/company/profile", "{}", AppConfig.getToken()).getJSONObject("data");
+    }
+
+    @Test
+    public void j41_profileIsSavedWithPickedCodesEditedTextsAndUploadedImages() {
+        company("13910410001");
+        MainActivity1 home = centre();
+        home.findViewById(R.id.text_cpy_info).performClick();
+        CpyCorporateInfoActivity info = launchNext(home, CpyCorporateInfoActivity.class);
+        TestServer.waitUntil(() -> "未上传".equals(text(info, R.id.text_isup)));
+        fillProfile(info, "029-88881234");
+        assertEquals("专注工业软件。", text(info, R.id.text_cpy_info));
+        upload(info, R.id.view_cpy_logo, "logo41.png");
+        TestServer.waitUntil(() -> TestServer.get().store().file("logo/logo41.png") != null);
+        upload(info, R.id.image_cpy_company_licenses, "licence41.png");
+        TestServer.waitUntil(() -> !profile().getString("companyLicenses").isEmpty());
+        upload(info, R.id.image_cpy_company_certificate, "certificate41.png");
+        TestServer.waitUntil(() -> !profile().getString("companyCertificate").isEmpty());
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+
+        info.findViewById(R.id.function).performClick();
+        TestServer.waitUntil(info::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        JSONObject saved = profile();
+        assertEquals("长安科技有限公司", saved.getString("companyName"));
+        assertEquals("029-88881234", saved.getString("companyTel"));
+        assertEquals("计算机软件", saved.getString("companyIndustryName"));
+        assertEquals("20人以下", saved.getString("companySizeName"));
+        assertFalse(saved.getString("companyProvinceName").isEmpty());
+        assertFalse(saved.getString("establishDate").isEmpty());
+        assertEquals("专注工业软件。", saved.getString("companyIntroduce"));
+        assertEquals("logo/logo41.png", saved.getString("companyLogo"));
+        started.get(0).pause().resume();
+        TestServer.waitUntil(() -> "长安科技有限公司".equals(text(home, R.id.text_cpy_name)));
+    }
+
+    @Test
+    public void j41_aFieldLeftEmptyOrMissingImagesSaveNothing() {
+        company("13910410002");
+        CpyCorporateInfoActivity info = launch(CpyCorporateInfoActivity.class, null);
+        TestServer.waitUntil(() -> "未上传".equals(text(info, R.id.text_isup)));
+        fillProfile(info, "");
+        info.findViewById(R.id.function).performClick();
+        assertEquals("公司座机号不能为空", ShadowToast.getTextOfLatestToast());
+        type(info, R.id.text_cpy_company_phone, "029-88881234");
+        info.findViewById(R.id.function).performClick();
+        assertEquals("公司资质信息不能为空", ShadowToast.getTextOfLatestToast());
+        TestServer.waitUntil(() -> true);
+        assertFalse(info.isFinishing());
+        assertEquals("", profile().getString("companyTel"));
+    }
+
+    @Test
+    public void j42_imagesUploadFromTheCentreAndLockOnceVerified() {
+        Store.Account company = company("13910420001");
+        TestServer.post("home/company/profile", "{\"companyName\":\"渭水机械\"}", AppConfig.getToken());
+        MainActivity1 home = centre();
+        TestServer.waitUntil(() -> "渭水机械".equals(text(home, R.id.text_cpy_name)));
+        assertEquals("未认证", text(home, R.id.text_is_verified));
+        home.findViewById(R.id.text_is_verified).performClick();
+        CpyImagesInfoActivity images = launchNext(home, CpyImagesInfoActivity.class);
+        upload(images, R.id.imageCpyCompanyLicenses, "licence42.png");
+        TestServer.waitUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        upload(images, R.id.imageCpyCompanyCertificate, "certificate42.png");
+        TestServer.waitUntil(() -> TestServer.get().store().file("certificate/certificate42.png") != null);
+        assertTrue(profile().getString("companyLicenses").endsWith("licenses/licence42.png"));
+
+        // the organisers' review (no screen in the app) verifies the company: its images are locked
+        synchronized (TestServer.get().store()) {
+            company.profile.put("companyStatus", "1");
+        }
+        started.get(0).pause().resume();
+        TestServer.waitUntil(() -> "已认证".equals(text(home, R.id.text_is_verified)));
+        home.findViewById(R.id.text_is_verified).performClick();
+        CpyImagesInfoActivity locked = launchNext(home, CpyImagesInfoActivity.class);
+        assertFalse(locked.findViewById(R.id.imageCpyCompanyLicenses).isEnabled());
+        assertFalse(locked.findViewById(R.id.imageCpyCompanyCertificate).isEnabled());
+    }
+
+    @Test
+    public void j43_aBookedAndFavouredFairMovesToPendingPassedAndFavourites() {
+        Store.Account company = company("13910430001");
+        String fair = "IT 互联网专场网络招聘会";
+        MainActivity1 home = centre();
+        RecyclerView grid = home.findViewById(R.id.my_jobfair_view).findViewById(R.id.recyclerView);
+        String[] titles = home.getResources().getStringArray(R.array.jobfair_manager_tabtitle);
+        row(grid, titles[0]).performClick();
+        CpyJobFairManageActivity manage = launchNext(home, CpyJobFairManageActivity.class);
+        RecyclerView recommended = page(manage, CpyNetJobFairManageFragment.class, 1);
+        TestServer.waitUntil(() -> row(recommended, fair) != null);
+        row(recommended, fair).performClick();
+        CpyNetJobFairDetailsActivity details = launchNext(manage, CpyNetJobFairDetailsActivity.class);
+        TestServer.waitUntil(() -> "预定展位".equals(text(details, R.id.corporateShow)));
+        details.findViewById(R.id.corporateShow).performClick();
+        TestServer.waitUntil(() -> "预定成功，等待审核".equals(text(details, R.id.corporateShow)));
+        details.findViewById(R.id.function).performClick();
+        TestServer.waitUntil(() -> "收藏成功！".equals(ShadowToast.getTextOfLatestToast()));
+
+        CpyJobFairDataManager.getInstance().cleanJobFairCacheDatas();
+        row(grid, titles[1]).performClick();
+        CpyJobFairManageActivity again = launchNext(home, CpyJobFairManageActivity.class);
+        RecyclerView pending = page(again, CpyNetJobFairManageFragment.class, 2);
+        TestServer.waitUntil(() -> row(pending, fair) != null);
+        TestServer.get().store().setBookingStatus(company.userCode, "f302", "attended");
+        ViewPager pager = again.findViewById(R.id.viewpager_jobfair_manage);
+        pager.setCurrentItem(2);
+        RecyclerView passed = page(again, CpyNetJobFairManageFragment.class, 3);
+        TestServer.waitUntil(() -> row(passed, fair) != null);
+        pager.setCurrentItem(4);
+        RecyclerView favourites = page(again, CpyNetJobFairManageFragment.class, 5);
+        TestServer.waitUntil(() -> row(favourites, fair) != null);
+
+        // switching to school fairs shows their pages instead
+        pager.setCurrentItem(0);
+        again.findViewById(R.id.rbtn_school_jobfair).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        RecyclerView school = page(again, CpySchoolJobFairManageFragment.class, 1);
+        TestServer.waitUntil(() -> row(school, "西北工业大学春季双选会") != null);
+        assertNull(row(school, fair));
+    }
+
+    @Test
+    public void j44_hallListsTheStudentsWhoCameInAndFiltersTheOnlineOnes() {
+        Store.Account company = company("13910440001");
+        Store store = TestServer.get().store();
+        student("13910440011", "宋佳", null);
+        TestServer.post("netcongress/companyjobsList", "job_fair_id=f303", token("13910440011"));
+        String away = TestServer.register("13910440012", "pass123", "student").getString("access_token");
+        TestServer.post("home/student/updateStu", "{\"userName\":\"郑爽\"}", away);
+        TestServer.post("netcongress/companyjobsList", "job_fair_id=f303", away);
+        store.revokeToken(away);
+        store.addBooking(company.userCode, "f303");
+        store.setBookingStatus(company.userCode, "f303", "attended");
+
+        CpyNetJobFairDetailsActivity details = launch(CpyNetJobFairDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CpyNetJobFairDetailsActivity.class)
+                        .putExtra("DATA", "f303").putExtra("UserType", "company"));
+        TestServer.waitUntil(() -> "已通过".equals(text(details, R.id.corporateShow)));
+        // DanMuView cycles its feed on a thread that SystemClock.sleep does not hold up under
+        // Robolectric's clock, so the hall runs here with an empty danmu feed.
+        com.alibaba.fastjson.JSONArray danmu = store.seed().getJSONArray("danmu");
+        Object[] feed = danmu.toArray();
+        danmu.clear();
+        try {
+            details.findViewById(R.id.enter).performClick();
+            hall(launchNext(details, CpyNetJobFairhallActivity.class));
+        } finally {
+            Collections.addAll(danmu, feed);
+        }
+    }
+
+    private void hall(CpyNetJobFairhallActivity hall) {
+        assertEquals("制造业专场网络招聘会", text(hall, R.id.name));
+        RecyclerView list = hall.findViewById(R.id.listView);
+        TestServer.waitUntil(() -> row(list, "宋佳") != null && row(list, "郑爽") != null);
+        assertTrue(texts(row(list, "宋佳")).contains("一键面试"));
+        assertTrue(texts(row(list, "郑爽")).contains("发消息"));
+
+        ((android.widget.CheckBox) hall.findViewById(R.id.filter)).setChecked(true);
+        TestServer.waitUntil(() -> row(list, "郑爽") == null);
+        assertNotNull(row(list, "宋佳"));
+        type(hall, R.id.content, "没有这个人");
+        hall.findViewById(R.id.search).performClick();
+        TestServer.waitUntil(() -> "暂无匹配的搜索结果".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void j46_settingsOpenTheAccountPagesShowTheStoredUpdateAndLogOut() {
+        company("13910460001");
+        MainActivity1 home = centre();
+        home.findViewById(R.id.text_cpy_setting).performClick();
+        CpyCorporateSettingActivity settings = launchNext(home, CpyCorporateSettingActivity.class);
+        int[] rows = {R.id.view_cpy_update_phone, R.id.view_cpy_update_pwd, R.id.view_cpy_feedback, R.id.view_cpy_about_me};
+        Class<?>[] pages = {BindPhoneActivity.class, ModifyPasswordActivity.class, FeedbackActivity.class, AboutActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            settings.findViewById(rows[i]).performClick();
+            assertEquals(pages[i].getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        }
+        AppConfig.setIntConfig("CHECK_APP_CODE", 1);
+        settings.findViewById(R.id.view_cpy_update_app).performClick();
+        assertEquals("已是最新版本!", ShadowToast.getTextOfLatestToast());
+        AppConfig.setIntConfig("CHECK_APP_CODE", 2);
+        AppConfig.setStringConfig("CHECK_APP_UPDATA_INFO", "1. 新增网络招聘会");
+        settings.findViewById(R.id.view_cpy_update_app).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        settings.findViewById(R.id.exitAccount).performClick();
+        TestServer.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(AppConfig.getToken().isEmpty());
+        // signed out, the account pages lead to the login screen instead
+        settings.findViewById(R.id.view_cpy_update_pwd).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(settings.isFinishing());
+    }
+}
