@@ -181,11 +181,10 @@ public class PickersTest {
         });
         assertEquals(View.GONE, titleBar(search).getFunction().getVisibility());
         content.setText("交通");
-        idle();
-        assertEquals(0, list.getAdapter().getItemCount());
+        TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, titleBar(search).getFunction().getVisibility());
         content.setText("西安");
-        idle();
+        TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);
