@@ -25,6 +25,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.melratra.chat.ui.ChatActivity;
+import com.melratra.chat.ui.VideoCallActivity;
 import com.melratra.zph.bean.IndustryEntity;
 import com.melratra.zph.bean.PositionEntity;
 import com.melratra.zph.bean.LoginEntity;
@@ -537,6 +539,11 @@ public class CompanyCentreTest {
         TestServer.waitUntil(() -> row(list, "宋佳") != null && row(list, "郑爽") != null);
         assertTrue(texts(row(list, "宋佳")).contains("一键面试"));
         assertTrue(texts(row(list, "郑爽")).contains("发消息"));
+        // online: a video call; away: a chat
+        row(list, "宋佳").findViewById(R.id.callVideo).performClick();
+        assertEquals(VideoCallActivity.class.getName(), shadowOf(hall).getNextStartedActivity().getComponent().getClassName());
+        row(list, "郑爽").findViewById(R.id.callVideo).performClick();
+        assertEquals(ChatActivity.class.getName(), shadowOf(hall).getNextStartedActivity().getComponent().getClassName());
 
         ((android.widget.CheckBox) hall.findViewById(R.id.filter)).setChecked(true);
         TestServer.waitUntil(() -> row(list, "郑爽") == null);
