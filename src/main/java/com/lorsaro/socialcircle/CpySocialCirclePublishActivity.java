@@ -368,7 +368,9 @@ public class CpySocialCirclePublishActivity extends BaseActivity implements Titl
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 // With three images, the third success brings number to 3, which equals
-                // imagePaths.size(), and only that callback builds and sends the post.
+                // imagePaths.size(), and only that callback builds and sends the post. The
+                // callbacks run on the client's worker threads, so they count one at a time.
+                synchronized (CpySocialCirclePublishActivity.this) {
                 number++;
                 // publish once every image has been uploaded
                 if(number == imagePaths.size()){
@@ -386,6 +388,7 @@ public class CpySocialCirclePublishActivity extends BaseActivity implements Titl
                     number = 0;
                     objectKeyList.clear();
                     SocialCircleDataManager.getInstance().publishMsg(CpySocialCirclePublishActivity.this,RequestTag.PUBLISH_MSG,body);
+                }
                 }
             }
             @Override
