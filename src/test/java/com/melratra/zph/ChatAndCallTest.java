@@ -40,7 +40,6 @@ import com.melratra.zph.ui.person.interview.MyInterviewActivity;
 import com.melratra.zph.ui.person.resume.MyResumeActivity;
 import com.melratra.zph.utils.AppConfig;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,14 +53,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 /** J21 video call a company, J22 chat, J45 company conversations, J58 incoming video call. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatAndCallTest {
-    private final List<ActivityController<?>> started = new ArrayList<>();
+public class ChatAndCallTest extends ScreenTest {
     /** The seed's danmu feed while hall() holds it back. */
     private Object[] danmu;
 
@@ -74,9 +70,7 @@ public class ChatAndCallTest {
 
     @After
     public void tearDown() throws Exception {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
+        closeScreens();
         EMCallManager calls = EMClient.getInstance().callManager();
         if (calls.getCallState() != CallState.IDLE && calls.getCallState() != CallState.DISCONNECTED) {
             calls.endCall();
@@ -85,19 +79,7 @@ public class ChatAndCallTest {
         if (danmu != null) {
             Collections.addAll(TestServer.get().store().seed().getJSONArray("danmu"), danmu);
         }
-        EventBus.getDefault().removeAllStickyEvents();
         AppConfig.exitLogin();
-    }
-
-    private <T extends Activity> T launch(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        started.add(c);
-        return c.get();
-    }
-
-    private static Intent nextStarted(Activity activity) {
-        TestServer.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Registers an account and logs it in at the stand-in; returns the LoginEntity (token, user code). */

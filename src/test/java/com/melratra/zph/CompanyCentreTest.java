@@ -55,16 +55,12 @@ import com.melratra.zph.ui.setting.FeedbackActivity;
 import com.melratra.zph.ui.setting.ModifyPasswordActivity;
 import com.melratra.zph.utils.AppConfig;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -79,40 +75,12 @@ import stubserver.Store;
 
 /** J37 received résumés, J41 profile, J42 images, J43 job-fair management, J44 net hall, J46 settings, all from the centre tab. */
 @RunWith(RobolectricTestRunner.class)
-public class CompanyCentreTest {
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    @BeforeClass
-    public static void server() {
-        TestServer.get();
-    }
-
+public class CompanyCentreTest extends ScreenTest {
     @Before
     public void clearCaches() {
         ResumeManager.getInstance().cleanResumeCacheDatas();
         ResumeManager.getInstance().cleanResumeSearchDatas();
         CpyJobFairDataManager.getInstance().cleanJobFairCacheDatas();
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
-        EventBus.getDefault().removeAllStickyEvents();
-    }
-
-    private <T extends Activity> T launch(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        started.add(c);
-        return c.get();
-    }
-
-    private <T extends Activity> T launchNext(Activity from, Class<T> type) {
-        TestServer.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return launch(type, intent);
     }
 
     private static String token(String phone) {
@@ -212,7 +180,7 @@ public class CompanyCentreTest {
 
     /** Sends the invitation or offer the details' action opened. */
     private void invite(CpyResumeDetailsActivity details, String time) {
-        CpyInterviewInvitationActivity invite = launchNext(details, CpyInterviewInvitationActivity.class);
+        CpyInterviewInvitationActivity invite = follow(details, CpyInterviewInvitationActivity.class);
         ((EditText) invite.findViewById(R.id.edit_interview_time)).setText(time);
         ((EditText) invite.findViewById(R.id.edit_interview_address)).setText("高新路 1 号");
         ((EditText) invite.findViewById(R.id.edit_interview_linkman_phone)).setText("13910370002");
@@ -243,7 +211,7 @@ public class CompanyCentreTest {
         MainActivity1 home = centre();
         RecyclerView resumes = home.findViewById(R.id.my_resume_view).findViewById(R.id.recyclerView);
         row(resumes, "待处理简历").performClick();
-        CpyCheckResumeManageActivity pending = launchNext(home, CpyCheckResumeManageActivity.class);
+        CpyCheckResumeManageActivity pending = follow(home, CpyCheckResumeManageActivity.class);
         RecyclerView all = page(pending, CpyResumeManageFragment.class, 1);
         TestServer.waitUntil(() -> row(all, "陈晨") != null);
         assertTrue(texts(row(all, "陈晨")).contains("安卓开发"));
@@ -390,7 +358,7 @@ public class CompanyCentreTest {
         company("13910410001");
         MainActivity1 home = centre();
         home.findViewById(R.id.text_cpy_info).performClick();
-        CpyCorporateInfoActivity info = launchNext(home, CpyCorporateInfoActivity.class);
+        CpyCorporateInfoActivity info = follow(home, CpyCorporateInfoActivity.class);
         TestServer.waitUntil(() -> "未上传".equals(text(info, R.id.text_isup)));
         fillProfile(info, "029-88881234");
         assertEquals("专注工业软件。", text(info, R.id.text_cpy_info));
@@ -442,7 +410,7 @@ public class CompanyCentreTest {
         TestServer.waitUntil(() -> "渭水机械".equals(text(home, R.id.text_cpy_name)));
         assertEquals("未认证", text(home, R.id.text_is_verified));
         home.findViewById(R.id.text_is_verified).performClick();
-        CpyImagesInfoActivity images = launchNext(home, CpyImagesInfoActivity.class);
+        CpyImagesInfoActivity images = follow(home, CpyImagesInfoActivity.class);
         upload(images, R.id.imageCpyCompanyLicenses, "licence42.png");
         TestServer.waitUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         upload(images, R.id.imageCpyCompanyCertificate, "certificate42.png");
@@ -456,7 +424,7 @@ public class CompanyCentreTest {
         started.get(0).pause().resume();
         TestServer.waitUntil(() -> "已认证".equals(text(home, R.id.text_is_verified)));
         home.findViewById(R.id.text_is_verified).performClick();
-        CpyImagesInfoActivity locked = launchNext(home, CpyImagesInfoActivity.class);
+        CpyImagesInfoActivity locked = follow(home, CpyImagesInfoActivity.class);
         assertFalse(locked.findViewById(R.id.imageCpyCompanyLicenses).isEnabled());
         assertFalse(locked.findViewById(R.id.imageCpyCompanyCertificate).isEnabled());
     }
@@ -469,11 +437,11 @@ public class CompanyCentreTest {
         RecyclerView grid = home.findViewById(R.id.my_jobfair_view).findViewById(R.id.recyclerView);
         String[] titles = home.getResources().getStringArray(R.array.jobfair_manager_tabtitle);
         row(grid, titles[0]).performClick();
-        CpyJobFairManageActivity manage = launchNext(home, CpyJobFairManageActivity.class);
+        CpyJobFairManageActivity manage = follow(home, CpyJobFairManageActivity.class);
         RecyclerView recommended = page(manage, CpyNetJobFairManageFragment.class, 1);
         TestServer.waitUntil(() -> row(recommended, fair) != null);
         row(recommended, fair).performClick();
-        CpyNetJobFairDetailsActivity details = launchNext(manage, CpyNetJobFairDetailsActivity.class);
+        CpyNetJobFairDetailsActivity details = follow(manage, CpyNetJobFairDetailsActivity.class);
         TestServer.waitUntil(() -> "预定展位".equals(text(details, R.id.corporateShow)));
         details.findViewById(R.id.corporateShow).performClick();
         TestServer.waitUntil(() -> "预定成功，等待审核".equals(text(details, R.id.corporateShow)));
@@ -482,7 +450,7 @@ public class CompanyCentreTest {
 
         CpyJobFairDataManager.getInstance().cleanJobFairCacheDatas();
         row(grid, titles[1]).performClick();
-        CpyJobFairManageActivity again = launchNext(home, CpyJobFairManageActivity.class);
+        CpyJobFairManageActivity again = follow(home, CpyJobFairManageActivity.class);
         RecyclerView pending = page(again, CpyNetJobFairManageFragment.class, 2);
         TestServer.waitUntil(() -> row(pending, fair) != null);
         TestServer.get().store().setBookingStatus(company.userCode, "f302", "attended");
@@ -527,7 +495,7 @@ public class CompanyCentreTest {
         danmu.clear();
         try {
             details.findViewById(R.id.enter).performClick();
-            hall(launchNext(details, CpyNetJobFairhallActivity.class));
+            hall(follow(details, CpyNetJobFairhallActivity.class));
         } finally {
             Collections.addAll(danmu, feed);
         }
@@ -558,7 +526,7 @@ public class CompanyCentreTest {
         company("13910460001");
         MainActivity1 home = centre();
         home.findViewById(R.id.text_cpy_setting).performClick();
-        CpyCorporateSettingActivity settings = launchNext(home, CpyCorporateSettingActivity.class);
+        CpyCorporateSettingActivity settings = follow(home, CpyCorporateSettingActivity.class);
         int[] rows = {R.id.view_cpy_update_phone, R.id.view_cpy_update_pwd, R.id.view_cpy_feedback, R.id.view_cpy_about_me};
         Class<?>[] pages = {BindPhoneActivity.class, ModifyPasswordActivity.class, FeedbackActivity.class, AboutActivity.class};
         for (int i = 0; i < rows.length; i++) {

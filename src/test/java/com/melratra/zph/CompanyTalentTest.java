@@ -30,16 +30,11 @@ import com.melratra.zph.ui.business.ResumeManager;
 import com.melratra.zph.ui.other.PositionSelectActivity;
 import com.melratra.zph.utils.AppConfig;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,37 +47,11 @@ import stubserver.Store;
 
 /** J33 discover talent, J34 search résumés, J35 a résumé's details, J36 interview invitations. */
 @RunWith(RobolectricTestRunner.class)
-public class CompanyTalentTest {
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    @BeforeClass
-    public static void server() {
-        TestServer.get();
-    }
-
+public class CompanyTalentTest extends ScreenTest {
     @Before
     public void clearCaches() {
         ResumeManager.getInstance().cleanResumeCacheDatas();
         ResumeManager.getInstance().cleanResumeSearchDatas();
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
-        EventBus.getDefault().removeAllStickyEvents();
-    }
-
-    private <T extends Activity> T launch(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        started.add(c);
-        return c.get();
-    }
-
-    private static Intent nextStarted(Activity activity) {
-        TestServer.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static String token(String phone) {

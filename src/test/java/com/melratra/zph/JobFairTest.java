@@ -43,13 +43,11 @@ import com.umeng.socialize.ShareAction;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -63,14 +61,7 @@ import stubserver.Store;
 
 /** J16 job-fair lists, J17 search, J18 school fair, J19 net fair, J20 net job hall. */
 @RunWith(RobolectricTestRunner.class)
-public class JobFairTest {
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    @BeforeClass
-    public static void server() {
-        TestServer.get();
-    }
-
+public class JobFairTest extends ScreenTest {
     @Before
     public void emptyLists() {
         JobDataManager.getInstance().getJobfairNetList().clear();
@@ -80,23 +71,9 @@ public class JobFairTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
-        EventBus.getDefault().removeAllStickyEvents();
+        closeScreens();
         AppConfig.exitLogin();
         AppConfig.setSiteID("28");
-    }
-
-    private <T extends Activity> T launch(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        started.add(c);
-        return c.get();
-    }
-
-    private static Intent nextStarted(Activity activity) {
-        TestServer.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Registers and signs in; returns the account's user code. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -43,15 +42,11 @@ import com.melratra.zph.ui.setting.SettingActivity;
 import com.melratra.zph.utils.AppConfig;
 import com.melratra.zph.widget.title.TitleBar;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,37 +60,13 @@ import stubserver.Store;
 
 /** J28-J32: the student's 'mine' tab and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
-public class MineTabTest {
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
+public class MineTabTest extends ScreenTest {
     @Before
     public void setUp() {
         TestServer.get();
         UserDataManager.getInstance().cleanUserDataInfo();
         JobDataManager.getInstance().getCollectPosition().clear();
         JobDataManager.getInstance().getCollectJobfair().clear();
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
-        EventBus.getDefault().removeAllStickyEvents();
-    }
-
-    private <T extends Activity> T launch(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        started.add(c);
-        return c.get();
-    }
-
-    /** Launches the activity the given one started last. */
-    private <T extends Activity> T follow(Activity from, Class<T> type) {
-        TestServer.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return launch(type, intent);
     }
 
     /** A signed-in student; returns the stand-in's account. */
@@ -143,11 +114,6 @@ public class MineTabTest {
 
     private static void function(Activity a) {
         ((TitleBar) a.findViewById(R.id.titleBar)).getFunction().performClick();
-    }
-
-    private static Intent nextStarted(Activity a) {
-        TestServer.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity();
     }
 
     @Test

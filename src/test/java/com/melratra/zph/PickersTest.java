@@ -28,24 +28,18 @@ import com.melratra.zph.ui.other.PositionSelectActivity;
 import com.melratra.zph.ui.other.SchoolSearchActivity;
 import com.melratra.zph.widget.title.TitleBar;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 import java.util.Locale;
 
 /** J53: the pickers the student profile form opens, joined to it as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
-public class PickersTest {
-    private final List<ActivityController<?>> started = new ArrayList<>();
+public class PickersTest extends ScreenTest {
     private StudentInfoWriteActivity form;
     /** The intent the form last started a picker screen with. */
     private Intent opened;
@@ -53,19 +47,6 @@ public class PickersTest {
     @Before
     public void openForm() {
         form = launch(StudentInfoWriteActivity.class, new Intent(RuntimeEnvironment.getApplication(), StudentInfoWriteActivity.class));
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T launch(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        started.add(c);
-        return c.get();
     }
 
     private static void idle() {

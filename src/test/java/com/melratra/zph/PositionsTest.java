@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
-import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,16 +33,11 @@ import com.melratra.zph.ui.index.PostsDetailActivity;
 import com.melratra.zph.utils.AppConfig;
 import com.melratra.zph.widget.title.TitleBar;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -53,69 +47,18 @@ import java.util.stream.Collectors;
 
 /** J38 manage published positions, J39 publish or edit one, J40 offline positions; and the branches they check. */
 @RunWith(RobolectricTestRunner.class)
-public class PositionsTest {
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    @BeforeClass
-    public static void server() {
-        TestServer.get();
-    }
-
+public class PositionsTest extends ScreenTest {
     @Before
     public void clearCachedLists() {
         CpyPositionDataManager.getInstance().getCpyPublishPositionList().clear();
         CpyPositionDataManager.getInstance().getCpyDeletedPublishPositionList().clear();
     }
 
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
-        EventBus.getDefault().removeAllStickyEvents();
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends Activity> T launch(Intent intent) {
-        try {
-            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<T> c = Robolectric.buildActivity(type, parceled(intent)).setup();
-            started.add(c);
-            return c.get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The intent as another activity receives it: a copy, as the system passes intents between activities. */
-    private static Intent parceled(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        try {
-            intent.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            return Intent.CREATOR.createFromParcel(parcel);
-        } finally {
-            parcel.recycle();
-        }
-    }
-
-    private static Intent intent(Class<?> type) {
-        return new Intent(RuntimeEnvironment.getApplication(), type);
-    }
-
-    private static Intent nextStarted(Activity activity, Class<?> expected) {
-        TestServer.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     /** Opens the screen the activity starts, lets it answer, and hands its result back. */
     private void answer(Activity caller, Class<?> screen, java.util.function.Consumer<Activity> use) {
         Activity opened = launch(nextStarted(caller, screen));
         use.accept(opened);
-        assertTrue(opened.isFinishing());
-        shadowOf(caller).receiveResult(opened.getIntent(), shadowOf(opened).getResultCode(), parceled(shadowOf(opened).getResultIntent()));
+        returnResult(caller, opened);
     }
 
     private static LoginEntity company(String phone) {

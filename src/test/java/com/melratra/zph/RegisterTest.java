@@ -35,15 +35,11 @@ import com.melratra.zph.ui.other.WebActivity;
 import com.melratra.zph.utils.AppConfig;
 import com.umeng.socialize.UMShareAPI;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,46 +47,17 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import stubserver.Store;
 
 /** J7 sign-up, J9 student profile, J10 password reset, J4 QQ / WeChat login, J8 linking that login. */
 @RunWith(RobolectricTestRunner.class)
-public class RegisterTest {
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    @BeforeClass
-    public static void server() {
-        TestServer.get();
-    }
-
+public class RegisterTest extends ScreenTest {
     @After
     public void tearDown() {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
-        EventBus.getDefault().removeAllStickyEvents();
+        closeScreens();
         UMShareAPI.setAuthResult(null);
-    }
-
-    private <T extends Activity> T launch(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        started.add(c);
-        return c.get();
-    }
-
-    private static Intent nextStarted(Activity activity) {
-        TestServer.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** Opens the screen that activity started, checking that it is of the given type. */
-    private <T extends Activity> T follow(Activity activity, Class<T> type) {
-        Intent next = nextStarted(activity);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return launch(type, next);
     }
 
     private static Store store() {

@@ -40,8 +40,6 @@ import com.melratra.zph.ui.person.resume.WorkExperienceActivity;
 import com.melratra.zph.utils.AppConfig;
 import com.melratra.zph.widget.title.TitleBar;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,35 +63,11 @@ import stubserver.Store;
 
 /** J23-J27: the student's résumé and its editors. */
 @RunWith(RobolectricTestRunner.class)
-public class ResumeTest {
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
+public class ResumeTest extends ScreenTest {
     @Before
     public void setUp() {
         TestServer.get();
         UserDataManager.getInstance().cleanUserDataInfo();
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
-        EventBus.getDefault().removeAllStickyEvents();
-    }
-
-    private <T extends Activity> T launch(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        started.add(c);
-        return c.get();
-    }
-
-    /** Launches the activity the given one started last. */
-    private <T extends Activity> T follow(Activity from, Class<T> type) {
-        TestServer.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return launch(type, intent);
     }
 
     /** Hands a finished child's result to the activity that started it. */

@@ -16,7 +16,6 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.Parcel;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -47,16 +46,11 @@ import com.melratra.zph.ui.business.SocialCircleDataManager;
 import com.melratra.zph.utils.AppConfig;
 import com.melratra.zph.widget.title.TitleBar;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,9 +64,7 @@ import java.util.stream.Collectors;
 
 /** J47 browse the circle, J48 post with photos, J49 like/comment/reply/delete, J50 detail, J51 likers, J52 personal card. */
 @RunWith(RobolectricTestRunner.class)
-public class SocialCircleTest {
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
+public class SocialCircleTest extends ScreenTest {
     /** The device's images as MediaStore lists them to the photo picker. */
     public static class Images extends ContentProvider {
         static final List<String> paths = new ArrayList<>();
@@ -112,11 +104,6 @@ public class SocialCircleTest {
         }
     }
 
-    @BeforeClass
-    public static void server() {
-        TestServer.get();
-    }
-
     @Before
     public void clearCachedLists() {
         SocialCircleDataManager m = SocialCircleDataManager.getInstance();
@@ -130,56 +117,6 @@ public class SocialCircleTest {
         m.getFansList().clear();
         Images.paths.clear();
         ShadowContentResolver.registerProviderInternal("media", new Images());
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
-        EventBus.getDefault().removeAllStickyEvents();
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends Activity> T launch(Intent intent) {
-        try {
-            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<T> c = Robolectric.buildActivity(type, parceled(intent)).setup();
-            started.add(c);
-            return c.get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The intent as another activity receives it: a copy, as the system passes intents between activities. */
-    private static Intent parceled(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        try {
-            intent.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            return Intent.CREATOR.createFromParcel(parcel);
-        } finally {
-            parcel.recycle();
-        }
-    }
-
-    /** Hands the finished activity's result back to the activity that started it. */
-    private static void returnResult(Activity caller, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                parceled(shadowOf(finished).getResultIntent()));
-    }
-
-    private static Intent intent(Class<?> type) {
-        return new Intent(RuntimeEnvironment.getApplication(), type);
-    }
-
-    private static Intent nextStarted(Activity activity, Class<?> expected) {
-        TestServer.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     private static LoginEntity user(String phone, String type) {

@@ -23,48 +23,15 @@ import com.melratra.zph.ui.SplashActivity;
 import com.melratra.zph.utils.AppConfig;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** J1 launch and route, J2 intro slides, J3 log in, J5 guest, J6 update check, J54 token polling, J55 log out. */
 @RunWith(RobolectricTestRunner.class)
-public class StartAndAccountTest {
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    @BeforeClass
-    public static void server() {
-        TestServer.get();
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
-        EventBus.getDefault().removeAllStickyEvents();
-    }
-
-    private <T extends Activity> T launch(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        started.add(c);
-        return c.get();
-    }
-
-    private static Intent nextStarted(Activity activity) {
-        TestServer.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
+public class StartAndAccountTest extends ScreenTest {
     private static LoginEntity signIn(String phone, String password) {
         return JSON.parseObject(TestServer.post("account/login", "user_id=" + phone + "&user_pass=" + password + "&extJson=")
                 .getString("data"), LoginEntity.class);

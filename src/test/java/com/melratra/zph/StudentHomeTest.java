@@ -40,12 +40,8 @@ import com.melratra.zph.utils.AppConfig;
 import com.melratra.zph.widget.title.TitleBar;
 import com.umeng.socialize.ShareAction;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -57,34 +53,11 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Consumer;
 
 /** J11 home feed, J12 search, J13 position page, J14 company page, J15 related job fairs. */
 @RunWith(RobolectricTestRunner.class)
-public class StudentHomeTest {
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    @BeforeClass
-    public static void server() {
-        TestServer.get();
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : started) {
-            c.pause().stop().destroy();
-        }
-        EventBus.getDefault().removeAllStickyEvents();
-    }
-
-    private <T extends Activity> T launch(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        started.add(c);
-        return c.get();
-    }
-
+public class StudentHomeTest extends ScreenTest {
     private void close(Activity activity) {
         for (ActivityController<?> c : started) {
             if (c.get() == activity) {

@@ -1,0 +1,97 @@
+package com.melratra.zph;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcel;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What the screen tests share: the server stand-in, the activities a test starts (closed after it)
+ * and handing intents and results between them.
+ */
+public abstract class ScreenTest {
+    protected final List<ActivityController<?>> started = new ArrayList<>();
+
+    @BeforeClass
+    public static void server() {
+        TestServer.get();
+    }
+
+    /** Destroys the activities started so far; runs after each test. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : started) {
+            c.pause().stop().destroy();
+        }
+        started.clear();
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    protected <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    protected static Intent nextStarted(Activity activity) {
+        TestServer.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Launches the activity the given one started last, checking its type. */
+    protected <T extends Activity> T follow(Activity from, Class<T> type) {
+        return launch(type, nextStarted(from, type));
+    }
+
+    /** Launches the activity the intent names with a parceled copy of the intent. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T launch(Intent intent) {
+        try {
+            return launch((Class<T>) Class.forName(intent.getComponent().getClassName()), parceled(intent));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The intent as another activity receives it: a copy, as the system passes intents between activities. */
+    protected static Intent parceled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    protected static Intent intent(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    protected static Intent nextStarted(Activity activity, Class<?> expected) {
+        Intent next = nextStarted(activity);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Hands the finished activity's result back to the activity that started it. */
+    protected static void returnResult(Activity caller, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                parceled(shadowOf(finished).getResultIntent()));
+    }
+}
