@@ -69,7 +69,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import stubserver.Store;
 
@@ -81,11 +80,6 @@ public class CompanyCentreTest extends ScreenTest {
         ResumeManager.getInstance().cleanResumeCacheDatas();
         ResumeManager.getInstance().cleanResumeSearchDatas();
         CpyJobFairDataManager.getInstance().cleanJobFairCacheDatas();
-    }
-
-    private static String token(String phone) {
-        return TestServer.post("account/login", "user_id=" + phone + "&user_pass=pass123&extJson=")
-                .getJSONObject("data").getString("access_token");
     }
 
     /** A company signed in on the device. */
@@ -120,35 +114,6 @@ public class CompanyCentreTest extends ScreenTest {
         ((ViewGroup) home.findViewById(R.id.mainTab)).getChildAt(3).performClick();
         TestServer.waitUntil(() -> home.findViewById(R.id.text_cpy_setting) != null);
         return home;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> list = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return list;
-        }
-        if (view instanceof TextView) {
-            list.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                list.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return list;
-    }
-
-    /** The laid-out row of the list whose texts contain the text, or null. */
-    private static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
     }
 
     /** The list of the shown pager page of the type (a fragment built with the "tabType" argument), once it exists. */

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -41,7 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import stubserver.Store;
 
@@ -52,11 +50,6 @@ public class CompanyTalentTest extends ScreenTest {
     public void clearCaches() {
         ResumeManager.getInstance().cleanResumeCacheDatas();
         ResumeManager.getInstance().cleanResumeSearchDatas();
-    }
-
-    private static String token(String phone) {
-        return TestServer.post("account/login", "user_id=" + phone + "&user_pass=pass123&extJson=")
-                .getJSONObject("data").getString("access_token");
     }
 
     /** A company signed in on the device. */
@@ -77,36 +70,6 @@ public class CompanyTalentTest extends ScreenTest {
         TestServer.post("register/student/position", "{\"position\":\"" + position + "\",\"area\":\"610100\","
                 + "\"type\":\"全职\",\"salary\":\"5000-8000\"}", token);
         return TestServer.get().store().findAccount(phone);
-    }
-
-    /** The texts of the shown text views under the view. */
-    private static List<String> texts(View view) {
-        List<String> list = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return list;
-        }
-        if (view instanceof TextView) {
-            list.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                list.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return list;
-    }
-
-    /** The laid-out row of the list whose texts contain the text, or null. */
-    private static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
     }
 
     private static String text(Activity activity, int id) {

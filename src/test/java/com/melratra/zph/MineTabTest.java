@@ -52,7 +52,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -85,23 +84,6 @@ public class MineTabTest extends ScreenTest {
         ((ViewGroup) home.findViewById(R.id.mainTab)).getChildAt(3).performClick();
         TestServer.waitUntil(() -> home.findViewById(R.id.myRecord) != null);
         return home;
-    }
-
-    /** The texts of the shown text views under v. */
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out;
     }
 
     private static void click(RecyclerView list, int position) {
