@@ -83,32 +83,24 @@ public class AppTools {
      * 读取资产目录下的省、市、区三级地区信息
      */
     public static List<AreaEntity> readAssetThreeAreaData(Context context) {
-        List<AreaEntity> list = new ArrayList<>();
-        try {
-            InputStream in = context.getAssets().open("three_areas");
-            BufferedReader br = new BufferedReader(new InputStreamReader(in));
-            String line;
-            while ((line = br.readLine()) != null) {
-                list.add(JSON.parseObject(line, AreaEntity.class));
-            }
-
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        return list;
+        return readAssetLines(context, "three_areas", AreaEntity.class);
     }
 
     /**
      * 读取资产目录下的三级职位类别信息
      */
     public static List<PositionClassEntity> readAssetPositionClassData(Context context) {
-        List<PositionClassEntity> list = new ArrayList<>();
+        return readAssetLines(context, "position_class", PositionClassEntity.class);
+    }
+
+    private static <T> List<T> readAssetLines(Context context, String asset, Class<T> type) {
+        List<T> list = new ArrayList<>();
         try {
-            InputStream in = context.getAssets().open("position_class");
+            InputStream in = context.getAssets().open(asset);
             BufferedReader br = new BufferedReader(new InputStreamReader(in));
             String line;
             while ((line = br.readLine()) != null) {
-                list.add(JSON.parseObject(line, PositionClassEntity.class));
+                list.add(JSON.parseObject(line, type));
             }
 
         } catch (IOException e) {
