@@ -59,6 +59,17 @@ public class LoginActivity extends BaseActivity<LoginEntity> implements UMAuthLi
     }
 
     /**
+     * Opens the login screen as the root of a new task (the only way it lays itself out) and
+     * closes the given screen.
+     */
+    public static void startAsRoot(Activity activity) {
+        Intent intent = new Intent(activity, LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    /**
      * True means the next onComplete is the authorization result, which must go on to fetch
      * platform info; false means the next onComplete carries that info and triggers the server
      * call.

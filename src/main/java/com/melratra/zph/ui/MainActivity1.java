@@ -1,6 +1,5 @@
 package com.melratra.zph.ui;
 
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -13,7 +12,6 @@ import com.melratra.zph.R;
 import com.melratra.zph.cpy.corporateCenter.CpyCorporateCenterFragment;
 import com.melratra.zph.cpy.jabFair.CpyJobFairFragment;
 import com.melratra.zph.cpy.talentDiscover.CpyTalentDiscoverFragment;
-import com.melratra.zph.databinding.ActivityMain1Binding;
 import com.melratra.zph.event.ExitLoginEvent;
 import com.melratra.zph.ui.index.IndexFragment;
 import com.melratra.zph.ui.person.PersonFragment;
@@ -31,14 +29,13 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MainActivity1 extends AppCompatActivity implements MainTabView.OnTabItemSelectListener {
 
-    private ActivityMain1Binding binding;
     private Fragment[] fragments;
     private int current = -1;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_main_1);
+        DataBindingUtil.setContentView(this, R.layout.activity_main_1);
         if (getIntent().getIntExtra("RoleType", 0) == 0) {
             fragments = new Fragment[]{IndexFragment.getInstance(), CpyJobFairFragment.getInstence("student"),
                     CpySocialCircleFragment.getInstence(), new PersonFragment()};
@@ -66,11 +63,6 @@ public class MainActivity1 extends AppCompatActivity implements MainTabView.OnTa
             transaction.add(R.id.mainContent, fragments[position]);
         }
         transaction.commitAllowingStateLoss();
-        // The pages load when they become visible to the user (BaseFragment.setUserVisibleHint).
-        if (current >= 0) {
-            fragments[current].setUserVisibleHint(false);
-        }
-        fragments[position].setUserVisibleHint(true);
         current = position;
     }
 
@@ -78,10 +70,7 @@ public class MainActivity1 extends AppCompatActivity implements MainTabView.OnTa
     public void onExitLoginEvent(ExitLoginEvent exitLoginEvent) {
         AppConfig.exitLogin();
         EventBus.getDefault().removeStickyEvent(exitLoginEvent);
-        Intent intent = new Intent(this, LoginActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        finish();
+        LoginActivity.startAsRoot(this);
     }
 
     @Override

@@ -98,7 +98,7 @@ public class CpyCorporateCenterFragment extends BaseFragment<CorporateCenterEnti
             if (isLogin()) {
                 onOpen.open(position);
             } else {
-                goLogin();
+                LoginActivity.startAsRoot(getActivity());
             }
         });
         section.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), icons.length));
@@ -190,22 +190,12 @@ public class CpyCorporateCenterFragment extends BaseFragment<CorporateCenterEnti
         binding.textIsVerified.setText(data != null && "1".equals(data.getCompanyStatus()) ? "已认证" : "未认证");
     }
 
-    /**
-     * The login screen only lays itself out as the root of its task, so it opens in a new one.
-     */
-    private void goLogin() {
-        Intent intent = new Intent(getActivity(), LoginActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        getActivity().finish();
-    }
-
     @Override
     public void onClick(View v) {
         if (v == binding.textCpySetting) {
             startActivity(new Intent(getActivity(), CpyCorporateSettingActivity.class));
         } else if (v == binding.textLoginRegister || !isLogin()) {
-            goLogin();
+            LoginActivity.startAsRoot(getActivity());
         } else if (v == binding.imageCpyIcon || v == binding.textCpyName || v == binding.textCpyInfo) {
             startActivity(new Intent(getActivity(), CpyCorporateInfoActivity.class));
         } else if (v == binding.textIsVerified) {

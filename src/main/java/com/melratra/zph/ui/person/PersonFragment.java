@@ -122,22 +122,12 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
         binding.area.setText(province.isEmpty() || city.isEmpty() ? province + city : province + "." + city);
     }
 
-    /**
-     * The login screen only lays itself out as the root of its task, so it opens in a new one.
-     */
-    private void goLogin() {
-        Intent intent = new Intent(getActivity(), LoginActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        getActivity().finish();
-    }
-
     @Override
     public void onClick(View v) {
         if (v == binding.setting) {
             SettingActivity.start(getActivity());
         } else if (v == binding.textLoginRegister || !isLogin()) {
-            goLogin();
+            LoginActivity.startAsRoot(getActivity());
         } else if (v == binding.myResume) {
             MyResumeActivity.start(getActivity());
         } else if (v == binding.myRecord) {
