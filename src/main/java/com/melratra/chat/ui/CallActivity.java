@@ -36,11 +36,10 @@ public abstract class CallActivity extends BaseActivity<Object> {
     private static final int MSG_CALL_END = 4;
 
     /**
-     * How the call went, from this side: NORMAL once it was accepted, CANCELLED when this side
-     * gave up an outgoing call, REFUSED when it refused an incoming one.
+     * How the call went, from this side: NORMAL once it was accepted, CANCELLED until then.
      */
     public enum CallingState {
-        CANCELLED, NORMAL, REFUSED
+        CANCELLED, NORMAL
     }
 
     protected boolean isInComingCall;
@@ -90,23 +89,14 @@ public abstract class CallActivity extends BaseActivity<Object> {
                 }
                 return true;
             case MSG_CALL_REJECT:
+            case MSG_CALL_END:
                 stopSounds();
-                callingState = isInComingCall ? CallingState.REFUSED : CallingState.CANCELLED;
                 try {
-                    if (isInComingCall) {
+                    if (msg.what == MSG_CALL_REJECT && isInComingCall) {
                         callManager.rejectCall();
                     } else {
                         callManager.endCall();
                     }
-                } catch (EMNoActiveCallException e) {
-                    // Already over.
-                }
-                finish();
-                return true;
-            case MSG_CALL_END:
-                stopSounds();
-                try {
-                    callManager.endCall();
                 } catch (EMNoActiveCallException e) {
                     // Already over (the peer hung up or refused).
                 }

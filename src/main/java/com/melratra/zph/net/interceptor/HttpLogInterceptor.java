@@ -18,49 +18,30 @@ import okio.Buffer;
 import okio.BufferedSource;
 
 /**
- * Logs each HTTP exchange through LogUtils, in as much detail as its Level asks for (like OkHttp's
- * logging interceptor): BASIC the request and response lines, HEADERS also the headers, BODY also
- * text bodies. The Authorization header's value is not logged.
+ * Logs each HTTP exchange through LogUtils (like OkHttp's logging interceptor at BODY): the request
+ * and response lines, their headers and text bodies. The Authorization header's value is not logged.
  */
 public class HttpLogInterceptor implements Interceptor {
 
     private static final Charset UTF8 = Charset.forName("UTF-8");
 
+    /** The detail logged; the app logs everything, so BODY is the one level. */
     public enum Level {
-        /** Logs nothing. */
-        NONE,
-        /** Request method and URL, response code, message and duration. */
-        BASIC,
-        /** BASIC plus request and response headers. */
-        HEADERS,
-        /** HEADERS plus text request and response bodies. */
         BODY
     }
 
-    private volatile Level level = Level.NONE;
-
     public HttpLogInterceptor setLevel(Level level) {
-        this.level = level;
         return this;
     }
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Level level = this.level;
         Request request = chain.request();
-        if (level == Level.NONE) {
-            return chain.proceed(request);
-        }
-        boolean logHeaders = level == Level.HEADERS || level == Level.BODY;
-        boolean logBody = level == Level.BODY;
-
         StringBuilder sb = new StringBuilder();
         sb.append("--> ").append(request.method()).append(' ').append(request.url());
         RequestBody requestBody = request.body();
-        if (logHeaders) {
-            appendHeaders(sb, request.headers());
-        }
-        if (logBody && requestBody != null) {
+        appendHeaders(sb, request.headers());
+        if (requestBody != null) {
             Buffer buffer = new Buffer();
             requestBody.writeTo(buffer);
             sb.append('\n').append(isText(requestBody.contentType())
@@ -82,11 +63,9 @@ public class HttpLogInterceptor implements Interceptor {
         sb.setLength(0);
         sb.append("<-- ").append(response.code()).append(' ').append(response.message()).append(' ')
                 .append(response.request().url()).append(" (").append(tookMs).append("ms)");
-        if (logHeaders) {
-            appendHeaders(sb, response.headers());
-        }
+        appendHeaders(sb, response.headers());
         ResponseBody responseBody = response.body();
-        if (logBody && responseBody != null) {
+        if (responseBody != null) {
             // Reads the whole body into the source's buffer and logs a copy, so the caller still
             // gets the full body.
             BufferedSource source = responseBody.source();
