@@ -26,11 +26,6 @@ public class EMCallManager {
     private final List<EMCallStateChangeListener> listeners = new CopyOnWriteArrayList<>();
     private final EMVideoCallHelper videoCallHelper = new EMVideoCallHelper();
     private volatile CallState callState = CallState.IDLE;
-    private String remoteUser;
-    private EMCallSurfaceView localSurface;
-    private EMCallSurfaceView oppositeSurface;
-    private EMCameraDataProcessor cameraDataProcessor;
-    private boolean videoPaused;
 
     EMCallManager(EMClient client) {
         this.client = client;
@@ -52,8 +47,6 @@ public class EMCallManager {
     }
 
     public void setSurfaceView(EMCallSurfaceView local, EMCallSurfaceView opposite) {
-        localSurface = local;
-        oppositeSurface = opposite;
     }
 
     public CallState getCallState() {
@@ -65,17 +58,14 @@ public class EMCallManager {
     }
 
     public void setCameraDataProcessor(EMCameraDataProcessor processor) {
-        cameraDataProcessor = processor;
     }
 
     public void pauseVideoTransfer() throws HyphenateException {
         checkAccepted();
-        videoPaused = true;
     }
 
     public void resumeVideoTransfer() throws HyphenateException {
         checkAccepted();
-        videoPaused = false;
     }
 
     /** "<package name>.action.incomingcall", the action of the incoming-call broadcast. */
@@ -95,7 +85,6 @@ public class EMCallManager {
         if (isActive()) {
             throw new EMServiceNotReadyException("a call is in progress");
         }
-        remoteUser = to;
         setState(CallState.CONNECTING, CallError.ERROR_NONE);
         setState(CallState.CONNECTED, CallError.ERROR_NONE);
     }
@@ -129,7 +118,6 @@ public class EMCallManager {
     public void simulateIncomingCall(String from) {
         Context context = client.getContext();
         String action = getIncomingCallBroadcastAction();
-        remoteUser = from;
         setState(CallState.CONNECTING, CallError.ERROR_NONE);
         setState(CallState.CONNECTED, CallError.ERROR_NONE);
         Intent intent = new Intent(action);

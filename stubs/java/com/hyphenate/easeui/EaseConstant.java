@@ -4,6 +4,4 @@ package com.hyphenate.easeui;
 public class EaseConstant {
     /** Argument key of the peer's user name, as ChatActivity passes it. */
     public static final String EXTRA_USER_ID = "userId";
-    public static final String EXTRA_CHAT_TYPE = "chatType";
-    public static final int CHATTYPE_SINGLE = 1;
 }

@@ -7,26 +7,19 @@ import android.support.design.widget.BottomNavigationView;
 import android.util.AttributeSet;
 
 public class BottomNavigationViewEx extends BottomNavigationView {
-    private boolean animation = true;
-    private boolean itemShifting = true;
-    private boolean shifting = true;
-
     public BottomNavigationViewEx(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public BottomNavigationViewEx enableAnimation(boolean enable) {
-        animation = enable;
         return this;
     }
 
     public BottomNavigationViewEx enableItemShiftingMode(boolean enable) {
-        itemShifting = enable;
         return this;
     }
 
     public BottomNavigationViewEx enableShiftingMode(boolean enable) {
-        shifting = enable;
         return this;
     }
 }

@@ -29,9 +29,6 @@ public class XRecyclerView extends RecyclerView {
     private boolean loadingMore;
     private boolean noMore;
     private boolean checkPosted;
-    private int arrowImageId;
-    private int refreshProgressStyle;
-    private int loadingMoreProgressStyle;
 
     public XRecyclerView(Context context) {
         super(context);
@@ -57,19 +54,16 @@ public class XRecyclerView extends RecyclerView {
         loadingMoreEnabled = enabled;
     }
 
-    /** Stored only: no arrow is drawn. */
+    /** Ignored: no arrow is drawn. */
     public void setArrowImageView(int resId) {
-        arrowImageId = resId;
     }
 
-    /** Stored only: no refresh indicator is drawn. */
+    /** Ignored: no refresh indicator is drawn. */
     public void setRefreshProgressStyle(int style) {
-        refreshProgressStyle = style;
     }
 
-    /** Stored only: no load-more footer is drawn. */
+    /** Ignored: no load-more footer is drawn. */
     public void setLoadingMoreProgressStyle(int style) {
-        loadingMoreProgressStyle = style;
     }
 
     /** Starts a refresh as a pull would: calls onRefresh if pull-refresh is enabled. */

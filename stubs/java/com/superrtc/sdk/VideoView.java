@@ -7,7 +7,6 @@ import android.view.SurfaceView;
 
 public class VideoView extends SurfaceView {
     private final VideoViewRenderer renderer = new VideoViewRenderer();
-    private EMCallViewScaleMode scaleMode;
 
     public enum EMCallViewScaleMode {
         EMCallViewScaleModeAspectFill
@@ -22,7 +21,6 @@ public class VideoView extends SurfaceView {
     }
 
     public void setScaleMode(EMCallViewScaleMode mode) {
-        scaleMode = mode;
     }
 
     public VideoViewRenderer getRenderer() {

@@ -2,9 +2,6 @@
 package com.superrtc.sdk;
 
 public class VideoViewRenderer {
-    private boolean disposed;
-
     public void dispose() {
-        disposed = true;
     }
 }

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the Umeng share SDK's com.umeng.socialize.ShareAction. Nothing is sent: open() only
- * records the board's platforms, share() records the media in lastSharedMedia (for tests) and
- * reports onStart then onResult for the platform to the callback.
+ * Stand-in for the Umeng share SDK's com.umeng.socialize.ShareAction. Nothing is sent: open() shows
+ * no board, share() records the media in lastSharedMedia (for tests) and reports onStart then
+ * onResult for the platform to the callback.
  */
 package com.umeng.socialize;
 
@@ -16,16 +16,12 @@ import com.umeng.socialize.shareboard.ShareBoardConfig;
 public class ShareAction {
     /** The web link of the last share() call, for tests; null before any. */
     public static volatile UMWeb lastSharedMedia;
-    /** The platforms of the last board opened, for tests; null before any. */
-    public static volatile SHARE_MEDIA[] lastBoardPlatforms;
 
-    private final Activity activity;
     private SHARE_MEDIA[] displayList = new SHARE_MEDIA[0];
     private UMShareListener callback;
     private UMWeb media;
 
     public ShareAction(Activity activity) {
-        this.activity = activity;
     }
 
     public ShareAction setDisplayList(SHARE_MEDIA... platforms) {
@@ -45,7 +41,6 @@ public class ShareAction {
 
     /** Shows the board; no one picks from it here, so nothing is reported. */
     public void open(ShareBoardConfig config) {
-        lastBoardPlatforms = displayList.clone();
     }
 
     /**

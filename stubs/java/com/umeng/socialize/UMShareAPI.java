@@ -32,7 +32,6 @@ public class UMShareAPI {
 
     private final Set<SHARE_MEDIA> authorized = EnumSet.noneOf(SHARE_MEDIA.class);
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private UMShareConfig shareConfig;
 
     public static synchronized UMShareAPI get(Context context) {
         ContextUtil.setContext(context);
@@ -59,7 +58,6 @@ public class UMShareAPI {
     }
 
     public void setShareConfig(UMShareConfig config) {
-        shareConfig = config;
     }
 
     public void doOauthVerify(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {

@@ -2,10 +2,7 @@
 package com.umeng.socialize;
 
 public class UMShareConfig {
-    private boolean needAuthOnGetUserInfo;
-
-    /** Whether getPlatformInfo asks for authorization first; stored only. */
+    /** Whether getPlatformInfo asks for authorization first; ignored here. */
     public void isNeedAuthOnGetUserInfo(boolean need) {
-        needAuthOnGetUserInfo = need;
     }
 }

@@ -6,9 +6,6 @@ import android.webkit.WebViewClient;
 import cn.jpush.android.data.b;
 
 public class a extends WebViewClient {
-    private final b message;
-
     public a(b message) {
-        this.message = message;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the EaseUI library's com.hyphenate.easeui.ui.EaseChatFragment. There is no chat
- * service: the fragment reads its arguments (EaseConstant.EXTRA_USER_ID, EXTRA_CHAT_TYPE) and shows
- * an empty message area.
+ * service: the fragment reads the peer from its arguments (EaseConstant.EXTRA_USER_ID) and shows an
+ * empty message area.
  */
 package com.hyphenate.easeui.ui;
 
@@ -15,16 +15,13 @@ import android.widget.LinearLayout;
 import com.hyphenate.easeui.EaseConstant;
 
 public class EaseChatFragment extends Fragment {
-    protected Bundle fragmentArgs;
-    protected int chatType;
     protected String toChatUsername;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        fragmentArgs = getArguments();
-        if (fragmentArgs != null) {
-            chatType = fragmentArgs.getInt(EaseConstant.EXTRA_CHAT_TYPE, EaseConstant.CHATTYPE_SINGLE);
-            toChatUsername = fragmentArgs.getString(EaseConstant.EXTRA_USER_ID);
+        Bundle args = getArguments();
+        if (args != null) {
+            toChatUsername = args.getString(EaseConstant.EXTRA_USER_ID);
         }
         LinearLayout layout = new LinearLayout(inflater.getContext());
         layout.setOrientation(LinearLayout.VERTICAL);

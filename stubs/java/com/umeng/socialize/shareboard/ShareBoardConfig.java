@@ -4,11 +4,8 @@ package com.umeng.socialize.shareboard;
 public class ShareBoardConfig {
     public static final int BG_SHAPE_NONE = 0;
 
-    private int menuItemBackgroundShape = BG_SHAPE_NONE;
-
-    /** Stored only: no board is drawn. */
+    /** Ignored: no board is drawn. */
     public ShareBoardConfig setMenuItemBackgroundShape(int shape) {
-        menuItemBackgroundShape = shape;
         return this;
     }
 }

@@ -7,14 +7,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 public class a extends WebChromeClient {
-    private final String injectedName;
-    private final Class<?> injectedClass;
     private final ProgressBar progressBar;
     private final TextView titleView;
 
     public a(String injectedName, Class<?> injectedClass, ProgressBar progressBar, TextView titleView) {
-        this.injectedName = injectedName;
-        this.injectedClass = injectedClass;
         this.progressBar = progressBar;
         this.titleView = titleView;
     }

@@ -1,10 +1,7 @@
-/* Stand-in for JPush SDK internal class cn.jpush.android.e.a.b (holder of the current script bridge). */
+/* Stand-in for JPush SDK internal class cn.jpush.android.e.a.b (the script bridge holder; keeps nothing). */
 package cn.jpush.android.e.a;
 
 public class b {
-    private static f webViewHelper;
-
     public static void setWebViewHelper(f helper) {
-        webViewHelper = helper;
     }
 }

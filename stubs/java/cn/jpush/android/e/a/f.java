@@ -5,14 +5,7 @@ import android.content.Context;
 
 import cn.jpush.android.data.b;
 
-import java.lang.ref.WeakReference;
-
 public class f {
-    private final WeakReference<Context> context;
-    private final b message;
-
     public f(Context context, b message) {
-        this.context = new WeakReference<>(context);
-        this.message = message;
     }
 }
