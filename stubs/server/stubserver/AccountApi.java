@@ -47,11 +47,7 @@ final class AccountApi {
             if (store.findAccount(phone) != null) {
                 throw new ApiError(1, "该手机号已注册");
             }
-            JSONObject answer = new JSONObject();
-            answer.put("mobilePhone", phone);
-            answer.put("verifyCode_debug", store.newVerifyCode(phone));
-            answer.put("times", String.valueOf(store.verifyCodeCount(phone)));
-            return answer;
+            return verifyCodeAnswer(store, phone);
         });
 
         routes.post("register/createAccount", r -> {
@@ -69,5 +65,14 @@ final class AccountApi {
             account.extJson = r.param("extJson");
             return store.signIn(account);
         });
+    }
+
+    /** Issues a new verify code for the phone: {mobilePhone, verifyCode_debug, times}. */
+    static JSONObject verifyCodeAnswer(Store store, String phone) {
+        JSONObject answer = new JSONObject();
+        answer.put("mobilePhone", phone);
+        answer.put("verifyCode_debug", store.newVerifyCode(phone));
+        answer.put("times", String.valueOf(store.verifyCodeCount(phone)));
+        return answer;
     }
 }

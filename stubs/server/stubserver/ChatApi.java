@@ -45,7 +45,7 @@ final class ChatApi {
             Store.Account caller = store.accountFor(r.token);
             JSONObject entity = new JSONObject();
             JSONObject company = seedCompany(store, hxUser);
-            Store.Account account = account(store, hxUser);
+            Store.Account account = store.accountByCode(hxUser);
             if (company != null) {
                 entity.put("name", company.getString("company_name"));
                 entity.put("industry", company.getString("industry"));
@@ -114,7 +114,7 @@ final class ChatApi {
     }
 
     private static boolean online(Store store, String hxUser) {
-        if (account(store, hxUser) != null) {
+        if (store.accountByCode(hxUser) != null) {
             return store.signedIn(hxUser);
         }
         JSONObject company = seedCompany(store, hxUser);
@@ -140,16 +140,6 @@ final class ChatApi {
         for (JSONObject company : store.seedList("companies")) {
             if (hxUser.equals(company.getString("hx_user"))) {
                 return company;
-            }
-        }
-        return null;
-    }
-
-    /** The account with this user code, or null. */
-    private static Store.Account account(Store store, String userCode) {
-        for (Store.Account account : store.accounts()) {
-            if (account.userCode.equals(userCode)) {
-                return account;
             }
         }
         return null;

@@ -45,7 +45,6 @@ final class CompanyApi {
             {"salary", "salary"}, {"position", "position"}, {"industry", "industry"}};
 
     private static Map<String, String> areaNames;
-    private static Map<String, String> industryNames;
 
     private CompanyApi() {
     }
@@ -244,11 +243,11 @@ final class CompanyApi {
     }
 
     /** A success answer with a message the app shows (handlers set it only through ApiError). */
-    private static ApiError success(String message, Object data) {
+    static ApiError success(String message, Object data) {
         return new ApiError(0, message, data);
     }
 
-    private static Store.Account requireCompany(Store store, Request r) {
+    static Store.Account requireCompany(Store store, Request r) {
         Store.Account account = store.requireAccount(r.token);
         if (!"company".equals(account.userType)) {
             throw new ApiError(1, "仅企业用户可以使用");
@@ -279,7 +278,7 @@ final class CompanyApi {
         entity.put("companySizeName", label(SIZES, entity.getString("companySizeCode")));
         entity.put("companyNatureName", label(NATURES, entity.getString("companyNatureCode")));
         entity.put("registeredCapitalName", label(CAPITALS, entity.getString("registeredCapitalCode")));
-        entity.put("companyIndustryName", names(industryNames(), entity.getString("companyIndustryCode"), "、"));
+        entity.put("companyIndustryName", names(ResumeApi.industryNames(), entity.getString("companyIndustryCode"), "、"));
         return entity;
     }
 
@@ -308,13 +307,6 @@ final class CompanyApi {
             areaNames = codeTable("areas", "id");
         }
         return areaNames;
-    }
-
-    private static synchronized Map<String, String> industryNames() {
-        if (industryNames == null) {
-            industryNames = codeTable("industry", "code");
-        }
-        return industryNames;
     }
 
     /**
@@ -370,7 +362,7 @@ final class CompanyApi {
         row.put("student_id", student.userCode);
         row.put("user_name", p.containsKey("userName") ? p.getString("userName") : text(student.userName));
         row.put("user_sex", text(p.getString("sex")));
-        row.put("user_age", age(p.getString("birthday")));
+        row.put("user_age", ResumeApi.age(p.getString("birthday")));
         row.put("user_icon", text(p.getString("headPic")));
         row.put("school_name", text(education.getString("schoolName")));
         row.put("degree_type", text(education.containsKey("level") ? education.getString("level") : p.getString("education")));
@@ -381,15 +373,6 @@ final class CompanyApi {
         row.put("refresh_time", student.created);
         row.put("hope", hope);
         return row;
-    }
-
-    /** Whole years since a "yyyy-..." birthday, 0 when there is none. */
-    private static int age(String birthday) {
-        try {
-            return java.time.Year.now().getValue() - Integer.parseInt(birthday.substring(0, 4));
-        } catch (RuntimeException e) {
-            return 0;
-        }
     }
 
     /** The search conditions on the job intention: each one given must occur in the student's. */

@@ -30,10 +30,7 @@ final class HomeApi {
 
     /** JobPositionEntity list of a site, newest first: each seed position joined with its company, and the companies' online positions. */
     static List<JSONObject> positions(Store store, String siteId) {
-        Map<String, JSONObject> companies = new HashMap<>();
-        for (JSONObject company : store.seedList("companies")) {
-            companies.put(company.getString("company_id"), company);
-        }
+        Map<String, JSONObject> companies = JobApi.seedCompanies(store);
         List<JSONObject> all = store.seedList("positions");
         all.addAll(PositionApi.studentPositions(store));
         Map<String, Integer> jobsPerCompany = new HashMap<>();
@@ -63,6 +60,8 @@ final class HomeApi {
     /** JobfairEntity list of a site and type ("netcongress" or "multiple"), latest date first, with the "begin" state by the clock. */
     static List<JSONObject> jobfairs(Store store, String siteId, String type) {
         List<JSONObject> list = new ArrayList<>();
+        // "1" not begun, "2" under way, "3" over (times "yyyy-MM-dd HH:mm" compare as text)
+        String now = Store.now().substring(0, 16);
         for (JSONObject fair : store.seedList("jobfairs")) {
             if (!type.equals(fair.getString("job_fair_type"))
                     || siteId != null && !siteId.isEmpty() && !siteId.equals(fair.getString("siteid"))) {
@@ -70,8 +69,6 @@ final class HomeApi {
             }
             fair.remove("siteid");
             fair.put("id", fair.getString("job_fair_id"));
-            // "1" not begun, "2" under way, "3" over (times "yyyy-MM-dd HH:mm" compare as text)
-            String now = Store.now().substring(0, 16);
             fair.put("begin", now.compareTo(fair.getString("job_fair_time")) < 0 ? "1"
                     : now.compareTo(fair.getString("job_fair_overtime")) < 0 ? "2" : "3");
             list.add(fair);

@@ -216,7 +216,7 @@ final class JobApi {
             }
             // A @Parse(false) call whose caller shows the envelope's message; a handler sets the
             // message only through ApiError, and code 0 keeps the answer a success.
-            throw new ApiError(0, "预定成功，等待审核");
+            throw CompanyApi.success("预定成功，等待审核", null);
         });
 
         // JobfairPositionEntity list of the fair's hall (up to four job names per company), sent
@@ -273,7 +273,8 @@ final class JobApi {
         return position == null || position.isEmpty() ? text(job.getString("job_name")) : position;
     }
 
-    private static Map<String, JSONObject> seedCompanies(Store store) {
+    /** Copies of the seed's companies by company_id. */
+    static Map<String, JSONObject> seedCompanies(Store store) {
         Map<String, JSONObject> companies = new HashMap<>();
         for (JSONObject company : store.seedList("companies")) {
             companies.put(company.getString("company_id"), company);
@@ -287,15 +288,14 @@ final class JobApi {
         if (company != null) {
             return company;
         }
-        for (Store.Account account : store.accounts()) {
-            if ("company".equals(account.userType) && account.userCode.equals(companyId)) {
-                JSONObject detail = new JSONObject();
-                detail.put("company_id", account.userCode);
-                detail.put("company_name", account.companyName);
-                detail.put("contact_tel", account.phone);
-                detail.put("hx_user", account.userCode);
-                return detail;
-            }
+        Store.Account account = store.accountByCode(companyId);
+        if (account != null && "company".equals(account.userType)) {
+            JSONObject detail = new JSONObject();
+            detail.put("company_id", account.userCode);
+            detail.put("company_name", account.companyName);
+            detail.put("contact_tel", account.phone);
+            detail.put("hx_user", account.userCode);
+            return detail;
         }
         throw new ApiError(1, "企业不存在");
     }

@@ -184,12 +184,7 @@ final class PositionApi {
             job.put("introduction", p.getString("introduction"));
             job.put("requirement", p.getString("jobSkill"));
             job.put("company_addr", region + text(p, "city") + text(p, "county") + text(p, "address"));
-            Store.Account company = null;
-            for (Store.Account account : store.accounts()) {
-                if (account.userCode.equals(p.getString("company_id"))) {
-                    company = account;
-                }
-            }
+            Store.Account company = store.accountByCode(p.getString("company_id"));
             job.put("contact_tel", company == null ? "" : company.phone);
             job.put("hx_user", p.getString("company_id"));
             list.add(job);

@@ -45,11 +45,7 @@ final class RegisterApi {
             if (store.findAccount(phone) == null) {
                 throw new ApiError(1, "该手机号未注册");
             }
-            JSONObject answer = new JSONObject();
-            answer.put("mobilePhone", phone);
-            answer.put("verifyCode_debug", store.newVerifyCode(phone));
-            answer.put("times", String.valueOf(store.verifyCodeCount(phone)));
-            return answer;
+            return AccountApi.verifyCodeAnswer(store, phone);
         });
 
         routes.post("account/updateAccount", r -> {
@@ -116,7 +112,7 @@ final class RegisterApi {
         });
     }
 
-    private static Store.Account requireStudent(Store store, Request r) {
+    static Store.Account requireStudent(Store store, Request r) {
         Store.Account account = store.requireAccount(r.token);
         if (!"student".equals(account.userType)) {
             throw new ApiError(1, "仅学生用户可以填写简历");

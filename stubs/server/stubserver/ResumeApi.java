@@ -49,7 +49,7 @@ final class ResumeApi {
 
         // ResumeUserDataEntity: "" for what the student has not filled in.
         routes.get("home/student/stuStudent", r -> {
-            Store.Account student = requireStudent(store, r);
+            Store.Account student = RegisterApi.requireStudent(store, r);
             synchronized (store) {
                 JSONObject p = student.profile;
                 JSONObject data = new JSONObject();
@@ -77,7 +77,7 @@ final class ResumeApi {
 
         // GetEducationEntity list, in the order the student added them.
         routes.get("home/student/stuEducation", r -> {
-            Store.Account student = requireStudent(store, r);
+            Store.Account student = RegisterApi.requireStudent(store, r);
             List<JSONObject> list = new ArrayList<>();
             synchronized (store) {
                 for (JSONObject edu : items(student, "educations")) {
@@ -98,7 +98,7 @@ final class ResumeApi {
 
         // HopePositionEntity: the codes as saved and their names joined with "、" ("" when none).
         routes.get("home/student/stuHope", r -> {
-            Store.Account student = requireStudent(store, r);
+            Store.Account student = RegisterApi.requireStudent(store, r);
             JSONObject hope;
             synchronized (store) {
                 hope = hope(student);
@@ -115,7 +115,7 @@ final class ResumeApi {
 
         // WorkHistoryEntity list, in the order the student added them.
         routes.get("home/student/stuWork", r -> {
-            Store.Account student = requireStudent(store, r);
+            Store.Account student = RegisterApi.requireStudent(store, r);
             List<JSONObject> list = new ArrayList<>();
             synchronized (store) {
                 for (JSONObject work : items(student, "works")) {
@@ -126,19 +126,19 @@ final class ResumeApi {
         });
 
         routes.post("home/student/updateEdu", r -> {
-            change(store, requireStudent(store, r), "educations", "eduId", r.json.getString("eduId"), r.json);
+            change(store, RegisterApi.requireStudent(store, r), "educations", "eduId", r.json.getString("eduId"), r.json);
             return "保存成功";
         });
 
         routes.post("home/student/updateWork", r -> {
-            change(store, requireStudent(store, r), "works", "workId", r.json.getString("workId"), r.json);
+            change(store, RegisterApi.requireStudent(store, r), "works", "workId", r.json.getString("workId"), r.json);
             return "保存成功";
         });
 
         // Made when the student has none yet; keys the body leaves out (the edit screen sends no
         // industry) keep their value.
         routes.post("home/student/updateHope", r -> {
-            Store.Account student = requireStudent(store, r);
+            Store.Account student = RegisterApi.requireStudent(store, r);
             synchronized (store) {
                 JSONObject hope = student.profile.getJSONObject("hope");
                 if (hope == null) {
@@ -152,7 +152,7 @@ final class ResumeApi {
 
         // flag 1 deletes an education, 2 a work experience.
         routes.get("home/student/stuDelete", r -> {
-            Store.Account student = requireStudent(store, r);
+            Store.Account student = RegisterApi.requireStudent(store, r);
             String flag = r.require("flag");
             if (!"1".equals(flag) && !"2".equals(flag)) {
                 throw new ApiError(1, "参数错误");
@@ -167,7 +167,7 @@ final class ResumeApi {
         // JobhunterResumeEntity of the student whose user code is id; the phone and e-mail only
         // once the company bought them. Reading it marks the résumé read for the company.
         routes.get("talent/find", r -> {
-            Store.Account company = requireCompany(store, r);
+            Store.Account company = CompanyApi.requireCompany(store, r);
             Store.Account student = student(store, r.param("id"));
             JSONObject state = store.talentState(company.userCode, student.userCode);
             if (state.getIntValue("read_state") != 1) {
@@ -223,7 +223,7 @@ final class ResumeApi {
 
         // status 1 adds the résumé to the company's favourites, 0 takes it out.
         routes.post("talent/favorite", r -> {
-            Store.Account company = requireCompany(store, r);
+            Store.Account company = CompanyApi.requireCompany(store, r);
             Store.Account student = student(store, r.param("id"));
             boolean on = "1".equals(r.param("status"));
             store.updateTalentState(company.userCode, student.userCode, s -> s.put("favorite", on ? 1 : 0));
@@ -232,7 +232,7 @@ final class ResumeApi {
 
         // status 1 blocks the résumé (marks it unfit for the company), 0 lifts that.
         routes.post("talent/unfit", r -> {
-            Store.Account company = requireCompany(store, r);
+            Store.Account company = CompanyApi.requireCompany(store, r);
             Store.Account student = student(store, r.param("id"));
             boolean on = "1".equals(r.param("status"));
             store.updateTalentState(company.userCode, student.userCode, s -> s.put("unfit", on ? 1 : 0));
@@ -243,7 +243,7 @@ final class ResumeApi {
         // company already bought answers the same (the app then shows the contact and goes on),
         // with a message that says so, and counts once.
         routes.post("talent/buy", r -> {
-            Store.Account company = requireCompany(store, r);
+            Store.Account company = CompanyApi.requireCompany(store, r);
             Store.Account student = student(store, r.param("id"));
             boolean again = store.talentState(company.userCode, student.userCode).getIntValue("down_state") == 1;
             if (!again) {
@@ -254,7 +254,7 @@ final class ResumeApi {
                 contact.put("contact_tel", contact(student)[0]);
                 contact.put("contact_email", contact(student)[1]);
             }
-            throw success(again ? "该简历已下载过，联系方式如下" : "简历下载成功", contact);
+            throw CompanyApi.success(again ? "该简历已下载过，联系方式如下" : "简历下载成功", contact);
         });
 
         // Two calls share this path. A body with status 0 and no time, address, position, hr or
@@ -264,7 +264,7 @@ final class ResumeApi {
         // filled-in status 0 is the form the app titles as an offer, so it is sent as one.
         // Invitations and offers need a time and a place and go to the student's interview list.
         routes.post("talent/interview", r -> {
-            Store.Account company = requireCompany(store, r);
+            Store.Account company = CompanyApi.requireCompany(store, r);
             JSONObject body = r.json;
             int status = body.getIntValue("status");
             boolean filled = false;
@@ -319,13 +319,13 @@ final class ResumeApi {
             }
             switch (status) {
                 case 1:
-                    throw success("已标记为不合适", null);
+                    throw CompanyApi.success("已标记为不合适", null);
                 case 2:
-                    throw success("面试邀请已发送", null);
+                    throw CompanyApi.success("面试邀请已发送", null);
                 case 3:
-                    throw success("已标记为面试未通过", null);
+                    throw CompanyApi.success("已标记为面试未通过", null);
                 default:
-                    throw success("录用通知已发送", null);
+                    throw CompanyApi.success("录用通知已发送", null);
             }
         });
     }
@@ -379,35 +379,13 @@ final class ResumeApi {
         return row;
     }
 
-    /** A success answer with a message the app shows (read raw) and data. */
-    private static ApiError success(String message, Object data) {
-        return new ApiError(0, message, data);
-    }
-
-    private static Store.Account requireStudent(Store store, Request r) {
-        Store.Account account = store.requireAccount(r.token);
-        if (!"student".equals(account.userType)) {
-            throw new ApiError(1, "仅学生用户可以填写简历");
-        }
-        return account;
-    }
-
-    private static Store.Account requireCompany(Store store, Request r) {
-        Store.Account account = store.requireAccount(r.token);
-        if (!"company".equals(account.userType)) {
-            throw new ApiError(1, "仅企业用户可以使用");
-        }
-        return account;
-    }
-
     /** The student account whose user code is id, else code 1. */
     private static Store.Account student(Store store, String id) {
-        for (Store.Account account : store.accounts()) {
-            if ("student".equals(account.userType) && account.userCode.equals(id)) {
-                return account;
-            }
+        Store.Account account = store.accountByCode(id);
+        if (account == null || !"student".equals(account.userType)) {
+            throw new ApiError(1, "简历不存在");
         }
-        throw new ApiError(1, "简历不存在");
+        return account;
     }
 
     /** The invitation form: the company's name, address and contact, no time, its online positions. */
@@ -522,7 +500,7 @@ final class ResumeApi {
     }
 
     /** Whole years since a "yyyy-..." birthday, 0 when there is none. */
-    private static int age(String birthday) {
+    static int age(String birthday) {
         try {
             return java.time.Year.now().getValue() - Integer.parseInt(birthday.substring(0, 4));
         } catch (RuntimeException e) {
@@ -603,7 +581,7 @@ final class ResumeApi {
         return positionNames;
     }
 
-    private static synchronized Map<String, String> industryNames() {
+    static synchronized Map<String, String> industryNames() {
         if (industryNames == null) {
             industryNames = codeTable("industry");
         }

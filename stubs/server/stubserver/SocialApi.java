@@ -195,7 +195,7 @@ final class SocialApi {
             Store.Account me = store.requireAccount(r.token);
             String userCode = r.require("userCode");
             synchronized (store) {
-                if (account(store, userCode) == null) {
+                if (store.accountByCode(userCode) == null) {
                     throw new ApiError(1, "用户不存在");
                 }
                 if (userCode.equals(me.userCode)) {
@@ -225,7 +225,7 @@ final class SocialApi {
         routes.post("wechat/quanzi/userInfo", r -> {
             String userCode = r.require("userCode");
             synchronized (store) {
-                Store.Account account = account(store, userCode);
+                Store.Account account = store.accountByCode(userCode);
                 if (account == null) {
                     throw new ApiError(1, "用户不存在");
                 }
@@ -315,10 +315,10 @@ final class SocialApi {
         JSONObject view = message.clone();
         view.remove("parent_id");
         boolean anonymous = message.getIntValue("anonymous") == 1;
-        Store.Account author = account(store, message.getString("user_code"));
+        Store.Account author = store.accountByCode(message.getString("user_code"));
         putUser(view, anonymous ? null : author);
         view.put("user_code", message.getString("user_code"));
-        Store.Account answered = account(store, message.getString("reply_user_code"));
+        Store.Account answered = store.accountByCode(message.getString("reply_user_code"));
         view.put("reply_user_code", message.getString("reply_user_code"));
         view.put("reply_user_name", answered == null ? "" : anonymous ? ANONYMOUS_NAME : name(answered));
         view.put("reply_user_type", answered == null ? "" : answered.userType);
@@ -333,7 +333,7 @@ final class SocialApi {
         List<String> followed = viewer == null ? new ArrayList<>() : followees(store, viewer.userCode);
         List<JSONObject> list = new ArrayList<>();
         for (String code : codes) {
-            Store.Account account = account(store, code);
+            Store.Account account = store.accountByCode(code);
             if (account != null) {
                 JSONObject user = new JSONObject();
                 user.put("id", code);
@@ -371,15 +371,6 @@ final class SocialApi {
             }
         }
         return account.phone;
-    }
-
-    private static Store.Account account(Store store, String userCode) {
-        for (Store.Account account : store.accounts()) {
-            if (account.userCode.equals(userCode)) {
-                return account;
-            }
-        }
-        return null;
     }
 
     /** Codes of the users the user follows, newest first. */

@@ -161,6 +161,16 @@ public final class Store {
         return null;
     }
 
+    /** The account with this user code, or null. */
+    public synchronized Account accountByCode(String userCode) {
+        for (Account account : accounts) {
+            if (account.userCode.equals(userCode)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
     /** All accounts, oldest first. */
     public synchronized List<Account> accounts() {
         return new ArrayList<>(accounts);
@@ -170,16 +180,11 @@ public final class Store {
 
     /** Issues a new random token for the account and returns the LoginEntity. */
     public synchronized JSONObject signIn(Account account) {
-        byte[] bytes = new byte[16];
-        random.nextBytes(bytes);
-        StringBuilder token = new StringBuilder();
-        for (byte b : bytes) {
-            token.append(String.format("%02x", b));
-        }
+        String token = randomHex(16);
         Session session = new Session(account, Integer.getInteger("stub.expiresIn", 7200));
-        sessions.put(token.toString(), session);
+        sessions.put(token, session);
         JSONObject login = new JSONObject();
-        login.put("access_token", token.toString());
+        login.put("access_token", token);
         login.put("expires_in", session.expiresIn);
         login.put("user_code", account.userCode);
         login.put("user_type", account.userType);
@@ -495,9 +500,15 @@ public final class Store {
 
     /** A copy of the company's booking at the fair, or null. */
     public synchronized JSONObject booking(String userCode, String jobfairId) {
+        JSONObject record = findBooking(userCode, jobfairId);
+        return record == null ? null : record.clone();
+    }
+
+    /** The company's booking at the fair itself (not a copy), or null; call under this lock. */
+    private JSONObject findBooking(String userCode, String jobfairId) {
         for (JSONObject record : bookings) {
             if (record.getString("user_code").equals(userCode) && record.getString("job_fair_id").equals(jobfairId)) {
-                return record.clone();
+                return record;
             }
         }
         return null;
@@ -519,14 +530,13 @@ public final class Store {
      * organisers' review, which has no screen in the app; false when there is no such booking.
      */
     public synchronized boolean setBookingStatus(String userCode, String jobfairId, String status) {
-        for (JSONObject record : bookings) {
-            if (record.getString("user_code").equals(userCode) && record.getString("job_fair_id").equals(jobfairId)) {
-                record.put("apply_status", status);
-                record.put("apply_audit_time", now());
-                return true;
-            }
+        JSONObject record = findBooking(userCode, jobfairId);
+        if (record == null) {
+            return false;
         }
-        return false;
+        record.put("apply_status", status);
+        record.put("apply_audit_time", now());
+        return true;
     }
 
     // ---- company side of résumés, net halls (CompanyApi reads them; the talent pages change them) ----
