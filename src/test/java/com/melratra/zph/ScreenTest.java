@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -105,7 +108,6 @@ public abstract class ScreenTest {
                 .getJSONObject("data").getString("access_token");
     }
 
-    /** The texts of the shown text views under v. */
     /** The non-empty texts of the visible views in the tree, in layout order. */
     protected static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
@@ -121,6 +123,53 @@ public abstract class ScreenTest {
             }
         }
         return out;
+    }
+
+    /**
+     * Presses the view as a user does: it must be shown on the screen and carry a word or an image,
+     * itself or in a shown child.
+     */
+    protected static void click(View v) {
+        assertTrue("not shown: " + describe(v), v.isShown());
+        assertTrue("no word or image: " + describe(v), labelled(v));
+        v.performClick();
+    }
+
+    private static boolean labelled(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            for (Drawable d : t.getCompoundDrawables()) {
+                if (d != null) {
+                    return true;
+                }
+            }
+            if (t.getText().length() > 0) {
+                return true;
+            }
+        }
+        if (v instanceof ImageView && ((ImageView) v).getDrawable() != null
+                || !(v instanceof ViewGroup) && v.getBackground() != null && !(v.getBackground() instanceof ColorDrawable)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (labelled(((ViewGroup) v).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String describe(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return v.toString();
+        }
     }
 
     /** The laid-out row of the list whose texts contain the text, or null. */
