@@ -12,6 +12,7 @@ import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -133,6 +134,19 @@ public abstract class ScreenTest {
         assertTrue("not shown: " + describe(v), v.isShown());
         assertTrue("no word or image: " + describe(v), labelled(v));
         v.performClick();
+    }
+
+    /** Presses a row of a list view as a user does: the row must be shown and carry a word or an image. */
+    protected static void clickItem(AdapterView<?> list, View row) {
+        assertTrue("row not shown", row.isShown() && labelled(row));
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+    }
+
+    /** Types into a field as a user does: it must be shown. */
+    protected static void type(TextView field, CharSequence text) {
+        assertTrue("not shown: " + describe(field), field.isShown());
+        field.setText(text);
     }
 
     private static boolean labelled(View v) {
