@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,7 +110,7 @@ public class CompanyCentreTest extends ScreenTest {
     private MainActivity1 centre() {
         MainActivity1 home = launch(MainActivity1.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity1.class).putExtra("RoleType", 1));
-        ((ViewGroup) home.findViewById(R.id.mainTab)).getChildAt(3).performClick();
+        click(((ViewGroup) home.findViewById(R.id.mainTab)).getChildAt(3));
         TestServer.waitUntil(() -> home.findViewById(R.id.text_cpy_setting) != null);
         return home;
     }
@@ -131,25 +130,31 @@ public class CompanyCentreTest extends ScreenTest {
         return null;
     }
 
+    /** Presses the tab at the index of the activity's tab strip. */
+    private static void tab(Activity activity, int tabLayoutId, int index) {
+        click(((ViewGroup) ((ViewGroup) activity.findViewById(tabLayoutId)).getChildAt(0)).getChildAt(index));
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Moves the résumé the way the details' action list does (row 0 unfit, 1 invite, 2 failed, 3 offer). */
     private void act(CpyResumeDetailsActivity details, int row) {
-        details.findViewById(R.id.function).performClick();
+        click(details.findViewById(R.id.function));
         ListView actions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.popuo_listview);
-        actions.performItemClick(null, row, row);
+        TestServer.waitUntil(() -> actions.getChildCount() > row);
+        clickItem(actions, actions.getChildAt(row));
     }
 
     /** Sends the invitation or offer the details' action opened. */
     private void invite(CpyResumeDetailsActivity details, String time) {
         CpyInterviewInvitationActivity invite = follow(details, CpyInterviewInvitationActivity.class);
-        ((EditText) invite.findViewById(R.id.edit_interview_time)).setText(time);
-        ((EditText) invite.findViewById(R.id.edit_interview_address)).setText("高新路 1 号");
-        ((EditText) invite.findViewById(R.id.edit_interview_linkman_phone)).setText("13910370002");
-        invite.findViewById(R.id.text_yes).performClick();
+        type((EditText) invite.findViewById(R.id.edit_interview_time), time);
+        type((EditText) invite.findViewById(R.id.edit_interview_address), "高新路 1 号");
+        type((EditText) invite.findViewById(R.id.edit_interview_linkman_phone), "13910370002");
+        click(invite.findViewById(R.id.text_yes));
     }
 
     /** Waits until the page of the type, in a freshly opened management screen, shows the text in a row. */
@@ -161,7 +166,7 @@ public class CompanyCentreTest extends ScreenTest {
         }
         CpyResumeManageActivity manage = launch(CpyResumeManageActivity.class, intent);
         if (tabType <= 8) {
-            ((ViewPager) manage.findViewById(R.id.viewpagerResumeManage)).setCurrentItem(tabType - 5);
+            tab(manage, R.id.tablayoutResumeManage, tabType - 5);
         }
         RecyclerView list = page(manage, CpyResumeManageFragment.class, tabType);
         TestServer.waitUntil(() -> row(list, text) != null);
@@ -175,13 +180,13 @@ public class CompanyCentreTest extends ScreenTest {
         Store.Account student = student("13910370011", "陈晨", jobId);
         MainActivity1 home = centre();
         RecyclerView resumes = home.findViewById(R.id.my_resume_view).findViewById(R.id.recyclerView);
-        row(resumes, "待处理简历").performClick();
+        click(row(resumes, "待处理简历"));
         CpyCheckResumeManageActivity pending = follow(home, CpyCheckResumeManageActivity.class);
         RecyclerView all = page(pending, CpyResumeManageFragment.class, 1);
         TestServer.waitUntil(() -> row(all, "陈晨") != null);
         assertTrue(texts(row(all, "陈晨")).contains("安卓开发"));
         assertEquals(View.VISIBLE, row(all, "陈晨").findViewById(R.id.view_point).getVisibility());
-        row(all, "陈晨").performClick();
+        click(row(all, "陈晨"));
         Intent open = shadowOf(pending).getNextStartedActivity();
         assertEquals(CpyResumeDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(student.userCode, open.getStringExtra("studentId"));
@@ -191,14 +196,14 @@ public class CompanyCentreTest extends ScreenTest {
         // read now: the read page lists it, and searching it opens the search of the page in view
         ResumeManager.getInstance().cleanResumeCacheDatas();
         CpyCheckResumeManageActivity again = launch(CpyCheckResumeManageActivity.class, null);
-        ((ViewPager) again.findViewById(R.id.viewpagerResumeManage)).setCurrentItem(1);
+        tab(again, R.id.tablayoutResumeManage, 1);
         RecyclerView read = page(again, CpyResumeManageFragment.class, 2);
         TestServer.waitUntil(() -> row(read, "陈晨") != null);
         assertEquals(View.GONE, row(read, "陈晨").findViewById(R.id.view_point).getVisibility());
-        again.findViewById(R.id.function).performClick();
+        click(again.findViewById(R.id.function));
         assertEquals(2, shadowOf(again).getNextStartedActivity().getIntExtra("ResumeSearchType", -1));
 
-        row(resumes, "已收藏").performClick();
+        click(row(resumes, "已收藏"));
         assertEquals(10, shadowOf(home).getNextStartedActivity().getIntExtra("tabType", -1));
     }
 
@@ -228,39 +233,39 @@ public class CompanyCentreTest extends ScreenTest {
         assertListed(8, "到岗时间：2024-07-01");
         assertEquals("5", TestServer.get().store().talentState(company.userCode, student.userCode).getString("deal_state"));
 
-        details.findViewById(R.id.reserve_talents).performClick();
-        details.findViewById(R.id.function1).performClick();
+        click(details.findViewById(R.id.reserve_talents));
+        click(details.findViewById(R.id.function1));
         TestServer.waitUntil(() -> "收藏成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertListed(9, "林枫");
         CpyResumeManageActivity favourites = assertListed(10, "林枫");
         assertEquals("已收藏", ((TextView) favourites.findViewById(R.id.title)).getText().toString());
-        favourites.findViewById(R.id.function).performClick();
+        click(favourites.findViewById(R.id.function));
         Intent search = shadowOf(favourites).getNextStartedActivity();
         assertEquals(CpyResumeSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(10, search.getIntExtra("ResumeSearchType", -1));
         CpyResumeSearchActivity searching = launch(CpyResumeSearchActivity.class, search);
-        searching.findViewById(R.id.view_work_name).performClick();
+        click(searching.findViewById(R.id.view_work_name));
         ShadowActivity.IntentForResult pick = shadowOf(searching).getNextStartedActivityForResult();
         PositionEntity android = new PositionEntity();
         android.setId("10202");
         android.setName("Android");
         shadowOf(searching).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().putExtra("POSITION", new ArrayList<>(Collections.singletonList(android))));
-        searching.findViewById(R.id.btn_search).performClick();
+        click(searching.findViewById(R.id.btn_search));
         RecyclerView found = searching.findViewById(R.id.recycleView_search_data);
         TestServer.waitUntil(() -> row(found, "林枫") != null);
     }
 
     /** Chooses the first entry of the picker the row opens. */
     private static void pick(Activity activity, int rowId) {
-        activity.findViewById(rowId).performClick();
+        click(activity.findViewById(rowId));
         ViewGroup content = activity.findViewById(android.R.id.content);
-        content.getChildAt(content.getChildCount() - 1).findViewById(R.id.btnSubmit).performClick();
+        click(content.getChildAt(content.getChildCount() - 1).findViewById(R.id.btnSubmit));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+        type((EditText) activity.findViewById(id), text);
     }
 
     /** Picks a new image from the album for the view, the way PhotoPickerView and the gallery answer. */
@@ -272,9 +277,10 @@ public class CompanyCentreTest extends ScreenTest {
             throw new IllegalStateException(e);
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        activity.findViewById(imageViewId).performClick();
+        ShadowToast.reset();
+        click(activity.findViewById(imageViewId));
         ViewGroup content = activity.findViewById(android.R.id.content);
-        content.getChildAt(content.getChildCount() - 1).findViewById(R.id.selectAlbum).performClick();
+        click(content.getChildAt(content.getChildCount() - 1).findViewById(R.id.selectAlbum));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(2, album.requestCode);
@@ -289,7 +295,7 @@ public class CompanyCentreTest extends ScreenTest {
         pick(info, R.id.view_cpy_nature);
         pick(info, R.id.view_cpy_register_capitalCode);
         pick(info, R.id.view_cpy_register_date);
-        info.findViewById(R.id.view_cpy_idunstry).performClick();
+        click(info.findViewById(R.id.view_cpy_idunstry));
         ShadowActivity.IntentForResult industry = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(IndustrySelectActivity.class.getName(), industry.intent.getComponent().getClassName());
         IndustryEntity software = new IndustryEntity();
@@ -305,11 +311,11 @@ public class CompanyCentreTest extends ScreenTest {
         type(info, R.id.text_cpy_person_to_contact_email, "hr@changan.example");
         type(info, R.id.text_cpy_person_to_contact_QQ, "10001");
         // the introduction is written in the feedback screen used as a text editor
-        info.findViewById(R.id.text_cpy_info).performClick();
+        click(info.findViewById(R.id.text_cpy_info));
         ShadowActivity.IntentForResult edit = shadowOf(info).getNextStartedActivityForResult();
         FeedbackActivity editor = launch(FeedbackActivity.class, edit.intent);
         type(editor, R.id.content, "专注工业软件。");
-        editor.findViewById(R.id.function).performClick();
+        editor.findViewById(R.id.function).performClick(); // TODO(lead): click() once activity_feedback.xml (helper A) shows it
         assertTrue(editor.isFinishing());
         shadowOf(info).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
     }
@@ -322,20 +328,19 @@ public class CompanyCentreTest extends ScreenTest {
     public void j41_profileIsSavedWithPickedCodesEditedTextsAndUploadedImages() {
         company("13910410001");
         MainActivity1 home = centre();
-        home.findViewById(R.id.text_cpy_info).performClick();
+        click(home.findViewById(R.id.text_cpy_info));
         CpyCorporateInfoActivity info = follow(home, CpyCorporateInfoActivity.class);
         TestServer.waitUntil(() -> "未上传".equals(text(info, R.id.text_isup)));
         fillProfile(info, "029-88881234");
         assertEquals("专注工业软件。", text(info, R.id.text_cpy_info));
         upload(info, R.id.view_cpy_logo, "logo41.png");
-        TestServer.waitUntil(() -> TestServer.get().store().file("logo/logo41.png") != null);
+        TestServer.waitUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         upload(info, R.id.image_cpy_company_licenses, "licence41.png");
-        TestServer.waitUntil(() -> !profile().getString("companyLicenses").isEmpty());
+        TestServer.waitUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         upload(info, R.id.image_cpy_company_certificate, "certificate41.png");
-        TestServer.waitUntil(() -> !profile().getString("companyCertificate").isEmpty());
-        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        TestServer.waitUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        info.findViewById(R.id.function).performClick();
+        click(info.findViewById(R.id.function));
         TestServer.waitUntil(info::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         JSONObject saved = profile();
@@ -357,10 +362,10 @@ public class CompanyCentreTest extends ScreenTest {
         CpyCorporateInfoActivity info = launch(CpyCorporateInfoActivity.class, null);
         TestServer.waitUntil(() -> "未上传".equals(text(info, R.id.text_isup)));
         fillProfile(info, "");
-        info.findViewById(R.id.function).performClick();
+        click(info.findViewById(R.id.function));
         assertEquals("公司座机号不能为空", ShadowToast.getTextOfLatestToast());
         type(info, R.id.text_cpy_company_phone, "029-88881234");
-        info.findViewById(R.id.function).performClick();
+        click(info.findViewById(R.id.function));
         assertEquals("公司资质信息不能为空", ShadowToast.getTextOfLatestToast());
         TestServer.waitUntil(() -> true);
         assertFalse(info.isFinishing());
@@ -374,13 +379,14 @@ public class CompanyCentreTest extends ScreenTest {
         MainActivity1 home = centre();
         TestServer.waitUntil(() -> "渭水机械".equals(text(home, R.id.text_cpy_name)));
         assertEquals("未认证", text(home, R.id.text_is_verified));
-        home.findViewById(R.id.text_is_verified).performClick();
+        click(home.findViewById(R.id.text_is_verified));
         CpyImagesInfoActivity images = follow(home, CpyImagesInfoActivity.class);
         upload(images, R.id.imageCpyCompanyLicenses, "licence42.png");
         TestServer.waitUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         upload(images, R.id.imageCpyCompanyCertificate, "certificate42.png");
-        TestServer.waitUntil(() -> TestServer.get().store().file("certificate/certificate42.png") != null);
+        TestServer.waitUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(profile().getString("companyLicenses").endsWith("licenses/licence42.png"));
+        assertTrue(profile().getString("companyCertificate").endsWith("certificate/certificate42.png"));
 
         // the organisers' review (no screen in the app) verifies the company: its images are locked
         synchronized (TestServer.get().store()) {
@@ -388,7 +394,7 @@ public class CompanyCentreTest extends ScreenTest {
         }
         started.get(0).pause().resume();
         TestServer.waitUntil(() -> "已认证".equals(text(home, R.id.text_is_verified)));
-        home.findViewById(R.id.text_is_verified).performClick();
+        click(home.findViewById(R.id.text_is_verified));
         CpyImagesInfoActivity locked = follow(home, CpyImagesInfoActivity.class);
         assertFalse(locked.findViewById(R.id.imageCpyCompanyLicenses).isEnabled());
         assertFalse(locked.findViewById(R.id.imageCpyCompanyCertificate).isEnabled());
@@ -401,35 +407,34 @@ public class CompanyCentreTest extends ScreenTest {
         MainActivity1 home = centre();
         RecyclerView grid = home.findViewById(R.id.my_jobfair_view).findViewById(R.id.recyclerView);
         String[] titles = home.getResources().getStringArray(R.array.jobfair_manager_tabtitle);
-        row(grid, titles[0]).performClick();
+        click(row(grid, titles[0]));
         CpyJobFairManageActivity manage = follow(home, CpyJobFairManageActivity.class);
         RecyclerView recommended = page(manage, CpyNetJobFairManageFragment.class, 1);
         TestServer.waitUntil(() -> row(recommended, fair) != null);
-        row(recommended, fair).performClick();
+        click(row(recommended, fair));
         CpyNetJobFairDetailsActivity details = follow(manage, CpyNetJobFairDetailsActivity.class);
         TestServer.waitUntil(() -> "预定展位".equals(text(details, R.id.corporateShow)));
-        details.findViewById(R.id.corporateShow).performClick();
+        click(details.findViewById(R.id.corporateShow));
         TestServer.waitUntil(() -> "预定成功，等待审核".equals(text(details, R.id.corporateShow)));
-        details.findViewById(R.id.function).performClick();
+        click(details.findViewById(R.id.function));
         TestServer.waitUntil(() -> "收藏成功！".equals(ShadowToast.getTextOfLatestToast()));
 
         CpyJobFairDataManager.getInstance().cleanJobFairCacheDatas();
-        row(grid, titles[1]).performClick();
+        click(row(grid, titles[1]));
         CpyJobFairManageActivity again = follow(home, CpyJobFairManageActivity.class);
         RecyclerView pending = page(again, CpyNetJobFairManageFragment.class, 2);
         TestServer.waitUntil(() -> row(pending, fair) != null);
         TestServer.get().store().setBookingStatus(company.userCode, "f302", "attended");
-        ViewPager pager = again.findViewById(R.id.viewpager_jobfair_manage);
-        pager.setCurrentItem(2);
+        tab(again, R.id.tablayout_jobfair_manage, 2);
         RecyclerView passed = page(again, CpyNetJobFairManageFragment.class, 3);
         TestServer.waitUntil(() -> row(passed, fair) != null);
-        pager.setCurrentItem(4);
+        tab(again, R.id.tablayout_jobfair_manage, 4);
         RecyclerView favourites = page(again, CpyNetJobFairManageFragment.class, 5);
         TestServer.waitUntil(() -> row(favourites, fair) != null);
 
         // switching to school fairs shows their pages instead
-        pager.setCurrentItem(0);
-        again.findViewById(R.id.rbtn_school_jobfair).performClick();
+        tab(again, R.id.tablayout_jobfair_manage, 0);
+        click(again.findViewById(R.id.rbtn_school_jobfair));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         RecyclerView school = page(again, CpySchoolJobFairManageFragment.class, 1);
         TestServer.waitUntil(() -> row(school, "西北工业大学春季双选会") != null);
@@ -459,7 +464,7 @@ public class CompanyCentreTest extends ScreenTest {
         Object[] feed = danmu.toArray();
         danmu.clear();
         try {
-            details.findViewById(R.id.enter).performClick();
+            click(details.findViewById(R.id.enter));
             hall(follow(details, CpyNetJobFairhallActivity.class));
         } finally {
             Collections.addAll(danmu, feed);
@@ -473,16 +478,16 @@ public class CompanyCentreTest extends ScreenTest {
         assertTrue(texts(row(list, "宋佳")).contains("一键面试"));
         assertTrue(texts(row(list, "郑爽")).contains("发消息"));
         // online: a video call; away: a chat
-        row(list, "宋佳").findViewById(R.id.callVideo).performClick();
+        click(row(list, "宋佳").findViewById(R.id.callVideo));
         assertEquals(VideoCallActivity.class.getName(), shadowOf(hall).getNextStartedActivity().getComponent().getClassName());
-        row(list, "郑爽").findViewById(R.id.callVideo).performClick();
+        click(row(list, "郑爽").findViewById(R.id.callVideo));
         assertEquals(ChatActivity.class.getName(), shadowOf(hall).getNextStartedActivity().getComponent().getClassName());
 
-        ((android.widget.CheckBox) hall.findViewById(R.id.filter)).setChecked(true);
+        click(hall.findViewById(R.id.filter));
         TestServer.waitUntil(() -> row(list, "郑爽") == null);
         assertNotNull(row(list, "宋佳"));
         type(hall, R.id.content, "没有这个人");
-        hall.findViewById(R.id.search).performClick();
+        click(hall.findViewById(R.id.search));
         TestServer.waitUntil(() -> "暂无匹配的搜索结果".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -490,28 +495,28 @@ public class CompanyCentreTest extends ScreenTest {
     public void j46_settingsOpenTheAccountPagesShowTheStoredUpdateAndLogOut() {
         company("13910460001");
         MainActivity1 home = centre();
-        home.findViewById(R.id.text_cpy_setting).performClick();
+        click(home.findViewById(R.id.text_cpy_setting));
         CpyCorporateSettingActivity settings = follow(home, CpyCorporateSettingActivity.class);
         int[] rows = {R.id.view_cpy_update_phone, R.id.view_cpy_update_pwd, R.id.view_cpy_feedback, R.id.view_cpy_about_me};
         Class<?>[] pages = {BindPhoneActivity.class, ModifyPasswordActivity.class, FeedbackActivity.class, AboutActivity.class};
         for (int i = 0; i < rows.length; i++) {
-            settings.findViewById(rows[i]).performClick();
+            click(settings.findViewById(rows[i]));
             assertEquals(pages[i].getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         }
         AppConfig.setIntConfig("CHECK_APP_CODE", 1);
-        settings.findViewById(R.id.view_cpy_update_app).performClick();
+        click(settings.findViewById(R.id.view_cpy_update_app));
         assertEquals("已是最新版本!", ShadowToast.getTextOfLatestToast());
         AppConfig.setIntConfig("CHECK_APP_CODE", 2);
         AppConfig.setStringConfig("CHECK_APP_UPDATA_INFO", "1. 新增网络招聘会");
-        settings.findViewById(R.id.view_cpy_update_app).performClick();
+        click(settings.findViewById(R.id.view_cpy_update_app));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        settings.findViewById(R.id.exitAccount).performClick();
+        click(settings.findViewById(R.id.exitAccount));
         TestServer.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(AppConfig.getToken().isEmpty());
         // signed out, the account pages lead to the login screen instead
-        settings.findViewById(R.id.view_cpy_update_pwd).performClick();
+        click(settings.findViewById(R.id.view_cpy_update_pwd));
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertTrue(settings.isFinishing());
     }

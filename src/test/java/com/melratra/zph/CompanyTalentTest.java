@@ -78,7 +78,7 @@ public class CompanyTalentTest extends ScreenTest {
 
     private static void confirmDialog() {
         TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private CpyResumeDetailsActivity details(Store.Account student) {
@@ -99,23 +99,23 @@ public class CompanyTalentTest extends ScreenTest {
         // the banners arrive and the site picker opens, and choosing a site closes it and reloads the list
         TestServer.waitUntil(() -> ((android.support.v4.view.ViewPager) home.findViewById(R.id.viewPager)).getAdapter() != null);
         View picker = home.findViewById(R.id.dataView);
-        home.findViewById(R.id.text_area_select).performClick();
+        click(home.findViewById(R.id.text_area_select));
         assertEquals(View.VISIBLE, picker.getVisibility());
         RecyclerView sites = home.findViewById(R.id.listView);
         String site = TestServer.get().store().seedList("sites").get(1).getString("name");
         TestServer.waitUntil(() -> row(sites, site) != null);
-        ResumeManager.getInstance().getJobWantedEntities().clear();
-        row(sites, site).performClick();
+        student("13909330003", "李海洋", "10101"); // registered after the list loaded: only the reload shows it
+        click(row(sites, site));
         assertEquals(View.GONE, picker.getVisibility());
         assertEquals(site, text(home, R.id.text_area_select));
         assertEquals(TestServer.get().store().seedList("sites").get(1).getString("siteid"), AppConfig.getSiteID());
-        TestServer.waitUntil(() -> !ResumeManager.getInstance().getJobWantedEntities().isEmpty());
+        TestServer.waitUntil(() -> row(list, "李海洋") != null);
 
-        row(list, "韩梅梅").performClick();
+        click(row(list, "韩梅梅"));
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(CpyResumeDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(student.userCode, open.getStringExtra("studentId"));
-        home.findViewById(R.id.text_search).performClick();
+        click(home.findViewById(R.id.text_search));
         Intent search = shadowOf(home).getNextStartedActivity();
         assertEquals(CpyResumeSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(0, search.getIntExtra("ResumeSearchType", -1));
@@ -123,7 +123,7 @@ public class CompanyTalentTest extends ScreenTest {
 
     /** Chooses a position on the search page the way PositionSelectActivity answers. */
     private static void choosePosition(CpyResumeSearchActivity search, String id, String name) {
-        search.findViewById(R.id.view_work_name).performClick();
+        click(search.findViewById(R.id.view_work_name));
         ShadowActivity.IntentForResult pick = shadowOf(search).getNextStartedActivityForResult();
         assertEquals(PositionSelectActivity.class.getName(), pick.intent.getComponent().getClassName());
         PositionEntity position = new PositionEntity();
@@ -142,13 +142,13 @@ public class CompanyTalentTest extends ScreenTest {
                 new Intent(RuntimeEnvironment.getApplication(), CpyResumeSearchActivity.class).putExtra("ResumeSearchType", 0));
         choosePosition(search, "10202", "Android");
         assertEquals("Android", text(search, R.id.text_work_name));
-        search.findViewById(R.id.btn_search).performClick();
+        click(search.findViewById(R.id.btn_search));
         RecyclerView list = search.findViewById(R.id.recycleView_search_data);
         TestServer.waitUntil(() -> row(list, "李雷") != null);
         assertNull(row(list, "王强"));
         assertEquals(View.VISIBLE, list.getVisibility());
 
-        row(list, "李雷").performClick();
+        click(row(list, "李雷"));
         Intent open = shadowOf(search).getNextStartedActivity();
         assertEquals(CpyResumeDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(TestServer.get().store().findAccount("13909340001").userCode, open.getStringExtra("studentId"));
@@ -159,13 +159,13 @@ public class CompanyTalentTest extends ScreenTest {
         company("13909340011");
         CpyResumeSearchActivity search = launch(CpyResumeSearchActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CpyResumeSearchActivity.class).putExtra("ResumeSearchType", 0));
-        search.findViewById(R.id.btn_search).performClick();
+        click(search.findViewById(R.id.btn_search));
         assertEquals("请选择搜索条件", ShadowToast.getTextOfLatestToast());
         TestServer.waitUntil(() -> true);
         assertTrue(ResumeManager.getInstance().getSearch_TalentResume().isEmpty());
 
         choosePosition(search, "10302", "自动化测试");
-        search.findViewById(R.id.btn_search).performClick();
+        click(search.findViewById(R.id.btn_search));
         TestServer.waitUntil(() -> "暂无匹配的搜索结果".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, search.findViewById(R.id.recycleView_search_data).getVisibility());
     }
@@ -182,20 +182,20 @@ public class CompanyTalentTest extends ScreenTest {
         RecyclerView edu = details.findViewById(R.id.recycleView_edu_bg);
         TestServer.waitUntil(() -> row(edu, "学校名称：西北大学") != null);
 
-        details.findViewById(R.id.function1).performClick();
+        click(details.findViewById(R.id.function1));
         TestServer.waitUntil(() -> "收藏成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, TestServer.get().store().talentState(company.userCode, student.userCode).getIntValue("favorite"));
-        details.findViewById(R.id.reserve_talents).performClick();
+        click(details.findViewById(R.id.reserve_talents));
         TestServer.waitUntil(() -> "取消屏蔽".equals(text(details, R.id.reserve_talents)));
         assertEquals(1, TestServer.get().store().talentState(company.userCode, student.userCode).getIntValue("unfit"));
 
         // calling before buying asks to buy; buying shows the contact and goes on to the invitation form
-        details.findViewById(R.id.text_interview).performClick();
+        click(details.findViewById(R.id.text_interview));
         confirmDialog();
         TestServer.waitUntil(() -> "13909350001".equals(text(details, R.id.text_user_phone)));
         assertEquals(1, TestServer.get().store().talentState(company.userCode, student.userCode).getIntValue("down_state"));
         assertEquals(CpyInterviewInvitationActivity.class.getName(), nextStarted(details).getComponent().getClassName());
-        details.findViewById(R.id.text_interview).performClick();
+        click(details.findViewById(R.id.text_interview));
         assertEquals(VideoCallActivity.class.getName(), nextStarted(details).getComponent().getClassName());
     }
 
@@ -206,20 +206,26 @@ public class CompanyTalentTest extends ScreenTest {
         CpyResumeDetailsActivity first = details(student);
         CpyResumeDetailsActivity second = details(student);
         TestServer.waitUntil(() -> "赵敏".equals(text(first, R.id.text_user_name)) && "赵敏".equals(text(second, R.id.text_user_name)));
-        first.findViewById(R.id.text_chat).performClick();
+        click(first.findViewById(R.id.text_chat));
         confirmDialog();
         TestServer.waitUntil(() -> "13909350011".equals(text(first, R.id.text_user_phone)));
-        second.findViewById(R.id.text_chat).performClick();
+        click(second.findViewById(R.id.text_chat));
         confirmDialog();
         TestServer.waitUntil(() -> "13909350011".equals(text(second, R.id.text_user_phone)));
         assertEquals(CpyInterviewInvitationActivity.class.getName(), nextStarted(second).getComponent().getClassName());
     }
 
+    /** The row of the list at the position, once it is laid out. */
+    private static View item(ListView list, int position) {
+        TestServer.waitUntil(() -> list.getChildCount() > position);
+        return list.getChildAt(position);
+    }
+
     /** Opens the invitation screen the way the details' action list does for the row (1 invite, 3 offer). */
     private CpyInterviewInvitationActivity invitation(CpyResumeDetailsActivity details, int row) {
-        details.findViewById(R.id.function).performClick();
+        click(details.findViewById(R.id.function));
         ListView actions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popuo_listview);
-        actions.performItemClick(null, row, row);
+        clickItem(actions, item(actions, row));
         return launch(CpyInterviewInvitationActivity.class, nextStarted(details));
     }
 
@@ -237,17 +243,17 @@ public class CompanyTalentTest extends ScreenTest {
         CpyInterviewInvitationActivity invite = invitation(details, 1);
         assertEquals("面试邀请函", ((TextView) invite.findViewById(R.id.title)).getText().toString());
         TestServer.waitUntil(() -> "安卓开发".equals(((android.widget.Spinner) invite.findViewById(R.id.edit_interview_post)).getSelectedItem()));
-        ((EditText) invite.findViewById(R.id.edit_interview_linkman_phone)).setText("13909360002");
-        invite.findViewById(R.id.text_yes).performClick();
+        type((EditText) invite.findViewById(R.id.edit_interview_linkman_phone), "13909360002");
+        click(invite.findViewById(R.id.text_yes));
         TestServer.waitUntil(() -> "请填写面试时间".equals(ShadowToast.getTextOfLatestToast()));
-        ((EditText) invite.findViewById(R.id.edit_interview_time)).setText("2024-06-01 09:00");
-        ((EditText) invite.findViewById(R.id.edit_interview_address)).setText("");
-        invite.findViewById(R.id.text_yes).performClick();
+        type((EditText) invite.findViewById(R.id.edit_interview_time), "2024-06-01 09:00");
+        type((EditText) invite.findViewById(R.id.edit_interview_address), "");
+        click(invite.findViewById(R.id.text_yes));
         TestServer.waitUntil(() -> "请填写面试地点".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before, TestServer.get().store().interviews(student.userCode).size());
 
-        ((EditText) invite.findViewById(R.id.edit_interview_address)).setText("高新路 1 号");
-        invite.findViewById(R.id.text_yes).performClick();
+        type((EditText) invite.findViewById(R.id.edit_interview_address), "高新路 1 号");
+        click(invite.findViewById(R.id.text_yes));
         TestServer.waitUntil(() -> "面试邀请已发送".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before + 1, TestServer.get().store().interviews(student.userCode).size());
         JSONObject sent = TestServer.get().store().interviews(student.userCode).get(0);

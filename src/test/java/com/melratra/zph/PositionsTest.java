@@ -121,6 +121,12 @@ public class PositionsTest extends ScreenTest {
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
+    /** The row of the list at the position, once it is laid out. */
+    private static View item(ListView list, int position) {
+        TestServer.waitUntil(() -> list.getChildCount() > position);
+        return list.getChildAt(position);
+    }
+
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
@@ -130,14 +136,14 @@ public class PositionsTest extends ScreenTest {
     }
 
     private static void titleFunction1(Activity a) {
-        ((TitleBar) a.findViewById(R.id.titleBar)).getFunction1().performClick();
+        click(((TitleBar) a.findViewById(R.id.titleBar)).getFunction1());
     }
 
     /** Confirms the picker that is showing (pickers dismissed earlier leave the window first). */
     private static void pick(Activity a, int opener) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        a.findViewById(opener).performClick();
-        a.getWindow().getDecorView().findViewById(R.id.btnSubmit).performClick();
+        click(a.findViewById(opener));
+        click(a.getWindow().getDecorView().findViewById(R.id.btnSubmit));
     }
 
     @Test
@@ -146,32 +152,32 @@ public class PositionsTest extends ScreenTest {
         String first = publish(user, "前端工程师1100001");
         publish(user, "后端工程师1100001");
         MainActivity1 home = launch(intent(MainActivity1.class).putExtra("RoleType", 1));
-        ((ViewGroup) home.findViewById(R.id.mainTab)).getChildAt(3).performClick();
+        click(((ViewGroup) home.findViewById(R.id.mainTab)).getChildAt(3));
         shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(R.id.cpy_dynamic_list).performClick();
+        click(home.findViewById(R.id.cpy_dynamic_list));
         CpyPositionManageActivity manage = launch(nextStarted(home, CpyPositionManageActivity.class));
         RecyclerView rv = list(manage);
         TestServer.waitUntil(() -> count(rv) == 2);
         assertEquals("后端工程师1100001", text(row(rv, 0), R.id.text_position_name));
         assertEquals("8000-10000 | 3人", text(row(rv, 1), R.id.text_position_money));
 
-        row(rv, 1).findViewById(R.id.btn_refresh).performClick();
+        click(row(rv, 1).findViewById(R.id.btn_refresh));
         TestServer.waitUntil(() -> "前端工程师1100001".equals(text(row(rv, 0), R.id.text_position_name)));
 
         assertEquals(View.GONE, row(rv, 0).findViewById(R.id.img_tag).getVisibility());
-        row(rv, 0).findViewById(R.id.btn_engage).performClick();
-        manage.getWindow().getDecorView().findViewById(R.id.btnSubmit).performClick();
+        click(row(rv, 0).findViewById(R.id.btn_engage));
+        click(manage.getWindow().getDecorView().findViewById(R.id.btnSubmit));
         TestServer.waitUntil(() -> row(rv, 0).findViewById(R.id.img_tag).getVisibility() == View.VISIBLE);
         long oneDay = position(first).getLongValue("hurry_until") - System.currentTimeMillis();
         assertTrue(oneDay > 23 * 3600_000L && oneDay <= 24 * 3600_000L);
 
-        row(rv, 0).findViewById(R.id.btn_edit).performClick();
+        click(row(rv, 0).findViewById(R.id.btn_edit));
         assertEquals(first, nextStarted(manage, CpyPublishPositionActivity.class).getStringExtra("position_id"));
-        row(rv, 0).performClick();
+        click(row(rv, 0));
         assertEquals(first, nextStarted(manage, PostsDetailActivity.class).getStringExtra("DATA"));
 
         assertTrue(studentSearch("前端工程师1100001").contains(first));
-        row(rv, 0).findViewById(R.id.btn_delete).performClick();
+        click(row(rv, 0).findViewById(R.id.btn_delete));
         TestServer.waitUntil(() -> count(rv) == 1);
         assertEquals("后端工程师1100001", text(row(rv, 0), R.id.text_position_name));
         assertEquals("offline", position(first).getString("online"));
@@ -183,43 +189,45 @@ public class PositionsTest extends ScreenTest {
         LoginEntity user = company("13901100002");
         CpyPositionManageActivity manage = launch(intent(CpyPositionManageActivity.class));
         RecyclerView rv = list(manage);
-        manage.findViewById(R.id.btn_publish_position).performClick();
+        click(manage.findViewById(R.id.btn_publish_position));
         CpyPublishPositionActivity form = launch(nextStarted(manage, CpyPublishPositionActivity.class));
 
-        form.findViewById(R.id.view1).performClick();
+        click(form.findViewById(R.id.view1));
         PositionClassEntity[] cls = new PositionClassEntity[1];
         answer(form, CpyPositionClassSelectActivity.class, a -> {
             ListView l1 = (ListView) a.findViewById(R.id.listview1);
             TestServer.waitUntil(() -> l1.getAdapter() != null && l1.getAdapter().getCount() > 1);
-            l1.performItemClick(null, 1, 1);
-            ((ListView) a.findViewById(R.id.listview2)).performItemClick(null, 1, 1);
-            ((ListView) a.findViewById(R.id.listview3)).performItemClick(null, 0, 0);
+            clickItem(l1, item(l1, 1));
+            ListView l2 = (ListView) a.findViewById(R.id.listview2);
+            clickItem(l2, item(l2, 1));
+            ListView l3 = (ListView) a.findViewById(R.id.listview3);
+            clickItem(l3, item(l3, 0));
             cls[0] = (PositionClassEntity) shadowOf(a).getResultIntent().getSerializableExtra("PositionClass");
         });
         assertEquals(cls[0].getName(), text(form, R.id.text_position_name));
-        ((TextView) form.findViewById(R.id.text_position_name)).setText("数据工程师1100002");
+        type((TextView) form.findViewById(R.id.text_position_name), "数据工程师1100002");
 
-        form.findViewById(R.id.view3).performClick();
+        click(form.findViewById(R.id.view3));
         answer(form, CpyWorkAddressActivity.class, a -> {
             pick(a, R.id.text_work_address);
-            ((TextView) a.findViewById(R.id.text_work_address1)).setText("科技路1号");
-            ((TextView) a.findViewById(R.id.text_work_address2)).setText("A座");
+            type((TextView) a.findViewById(R.id.text_work_address1), "科技路1号");
+            type((TextView) a.findViewById(R.id.text_work_address2), "A座");
             titleFunction1(a);
         });
         pick(form, R.id.view4);
         pick(form, R.id.view5);
-        ((TextView) form.findViewById(R.id.text_zhaopin_renshu)).setText("3");
+        type((TextView) form.findViewById(R.id.text_zhaopin_renshu), "3");
         pick(form, R.id.view7);
         pick(form, R.id.view8);
         pick(form, R.id.view10);
-        form.findViewById(R.id.text_zhuanye).performClick();
+        click(form.findViewById(R.id.text_zhuanye));
         answer(form, CpyPositionZyOrJnInfoActivity.class, a -> {
-            ((TextView) a.findViewById(R.id.text_position_info1)).setText("计算机");
-            a.findViewById(R.id.btn_save).performClick();
+            type((TextView) a.findViewById(R.id.text_position_info1), "计算机");
+            click(a.findViewById(R.id.btn_save));
         });
-        form.findViewById(R.id.position_desc_view).performClick();
+        click(form.findViewById(R.id.position_desc_view));
         answer(form, CpyPositionDescActivity.class, a -> {
-            ((TextView) a.findViewById(R.id.content)).setText("负责数据平台");
+            type((TextView) a.findViewById(R.id.content), "负责数据平台");
             titleFunction1(a);
         });
         assertEquals("共输入了6字", text(form, R.id.text_position_desc));
@@ -244,12 +252,12 @@ public class PositionsTest extends ScreenTest {
         assertEquals("负责数据平台", saved.getString("introduction"));
         assertTrue(studentSearch("数据工程师1100002").contains(saved.getString("job_id")));
 
-        row(rv, 0).findViewById(R.id.btn_edit).performClick();
+        click(row(rv, 0).findViewById(R.id.btn_edit));
         CpyPublishPositionActivity edit = launch(nextStarted(manage, CpyPublishPositionActivity.class));
         TestServer.waitUntil(() -> "3".equals(text(edit, R.id.text_zhaopin_renshu)));
         assertEquals("陕西省.西安市.碑林区科技路1号 A座", text(edit, R.id.text_work_address));
         assertFalse(edit.findViewById(R.id.text_position_name).isEnabled());
-        ((TextView) edit.findViewById(R.id.text_zhaopin_renshu)).setText("5");
+        type((TextView) edit.findViewById(R.id.text_zhaopin_renshu), "5");
         titleFunction1(edit);
         TestServer.waitUntil(edit::isFinishing);
         assertEquals("职位修改成功", ShadowToast.getTextOfLatestToast());
@@ -272,7 +280,7 @@ public class PositionsTest extends ScreenTest {
         CpyPositionManageActivity manage = launch(intent(CpyPositionManageActivity.class));
         RecyclerView onlineRows = list(manage);
         TestServer.waitUntil(() -> count(onlineRows) == 1);
-        manage.findViewById(R.id.btn_deleted).performClick();
+        click(manage.findViewById(R.id.btn_deleted));
         CpyDeletedPositionActivity deleted = launch(nextStarted(manage, CpyDeletedPositionActivity.class));
         RecyclerView rv = list(deleted);
         // the first page holds 15; reaching its end loads the 16th after the last one shown
@@ -282,14 +290,14 @@ public class PositionsTest extends ScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(16, count(rv));
 
-        row(rv, 0).performClick();
+        click(row(rv, 0));
         assertEquals(offline.get(15), nextStarted(deleted, PostsDetailActivity.class).getStringExtra("DATA"));
-        row(rv, 0).findViewById(R.id.btn_recover).performClick();
+        click(row(rv, 0).findViewById(R.id.btn_recover));
         TestServer.waitUntil(() -> count(rv) == 15);
         assertEquals("online", position(offline.get(15)).getString("online"));
         TestServer.waitUntil(() -> count(onlineRows) == 2);
 
-        row(rv, 0).findViewById(R.id.btn_delete).performClick();
+        click(row(rv, 0).findViewById(R.id.btn_delete));
         TestServer.waitUntil(() -> count(rv) == 14);
         assertNull(position(offline.get(14)));
 
@@ -307,7 +315,7 @@ public class PositionsTest extends ScreenTest {
         titleFunction1(form);
         assertEquals("职位类别信息不能为空", ShadowToast.getTextOfLatestToast());
 
-        form.findViewById(R.id.view3).performClick();
+        click(form.findViewById(R.id.view3));
         answer(form, CpyWorkAddressActivity.class, a -> {
             titleFunction1(a);
             assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
@@ -318,7 +326,7 @@ public class PositionsTest extends ScreenTest {
         PositionClassEntity cls = new PositionClassEntity();
         cls.setCode("10101");
         cls.setName("Java");
-        form.findViewById(R.id.view1).performClick();
+        click(form.findViewById(R.id.view1));
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("PositionClass", cls));
         pick(form, R.id.view4);
@@ -326,11 +334,11 @@ public class PositionsTest extends ScreenTest {
         titleFunction1(form);
         assertEquals("招聘人数信息不能为空", ShadowToast.getTextOfLatestToast());
 
-        ((TextView) form.findViewById(R.id.text_zhaopin_renshu)).setText("2");
+        type((TextView) form.findViewById(R.id.text_zhaopin_renshu), "2");
         pick(form, R.id.view7);
         pick(form, R.id.view8);
         pick(form, R.id.view10);
-        form.findViewById(R.id.position_desc_view).performClick();
+        click(form.findViewById(R.id.position_desc_view));
         Activity desc = launch(nextStarted(form, CpyPositionDescActivity.class));
         titleFunction1(desc);
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
@@ -352,16 +360,16 @@ public class PositionsTest extends ScreenTest {
         option(user, gone, "offline");
         option(user, gone, "delete");
 
-        row(rv, 0).findViewById(R.id.btn_refresh).performClick();
+        click(row(rv, 0).findViewById(R.id.btn_refresh));
         TestServer.waitUntil(() -> "职位不存在或已删除".equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
-        row(rv, 0).findViewById(R.id.btn_engage).performClick();
-        manage.getWindow().getDecorView().findViewById(R.id.btnSubmit).performClick();
+        click(row(rv, 0).findViewById(R.id.btn_engage));
+        click(manage.getWindow().getDecorView().findViewById(R.id.btnSubmit));
         TestServer.waitUntil(() -> "职位不存在或已删除".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, count(rv));
 
         ShadowToast.reset();
-        row(rv, 0).findViewById(R.id.btn_edit).performClick();
+        click(row(rv, 0).findViewById(R.id.btn_edit));
         CpyPublishPositionActivity edit = launch(nextStarted(manage, CpyPublishPositionActivity.class));
         TestServer.waitUntil(() -> "职位不存在或已删除".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(edit, R.id.text_position_name));
