@@ -15,13 +15,4 @@ public class JobFairManagerFragmentAdapter extends JobFairFragmentAdapter {
     public JobFairManagerFragmentAdapter(FragmentManager fm, String[] titles, List<Fragment> fragments) {
         super(fm, titles, fragments);
     }
-
-    /**
-     * A page is known by its fragment, so a screen that sets a new adapter of new fragments (the
-     * job-fair manager's net/school switch) shows them, not those the manager kept for the old one.
-     */
-    @Override
-    public long getItemId(int position) {
-        return System.identityHashCode(getItem(position));
-    }
 }
