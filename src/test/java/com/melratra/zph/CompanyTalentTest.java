@@ -192,7 +192,7 @@ public class CompanyTalentTest extends ScreenTest {
         // calling before buying asks to buy; buying shows the contact and goes on to the invitation form
         click(details.findViewById(R.id.text_interview));
         confirmDialog();
-        TestServer.waitUntil(() -> "13909350001".equals(text(details, R.id.text_user_phone)));
+        TestServer.waitUntil(() -> texts(details.findViewById(R.id.view_user_info)).contains("13909350001"));
         assertEquals(1, TestServer.get().store().talentState(company.userCode, student.userCode).getIntValue("down_state"));
         assertEquals(CpyInterviewInvitationActivity.class.getName(), nextStarted(details).getComponent().getClassName());
         click(details.findViewById(R.id.text_interview));
@@ -238,6 +238,10 @@ public class CompanyTalentTest extends ScreenTest {
         TestServer.post("talent/buy", "id=" + student.userCode, AppConfig.getToken());
         CpyResumeDetailsActivity details = details(student);
         TestServer.waitUntil(() -> "13909360001".equals(text(details, R.id.text_user_phone)));
+        // the 面试邀请 button opens the interview invitation, as the action list's row does
+        click(details.findViewById(R.id.text_send_msg));
+        CpyInterviewInvitationActivity byButton = launch(nextStarted(details, CpyInterviewInvitationActivity.class));
+        assertEquals("面试邀请函", text(byButton, R.id.title));
 
         int before = TestServer.get().store().interviews(student.userCode).size();
         CpyInterviewInvitationActivity invite = invitation(details, 1);

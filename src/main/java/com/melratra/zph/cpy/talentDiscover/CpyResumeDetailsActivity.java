@@ -74,8 +74,8 @@ public class CpyResumeDetailsActivity extends BaseActivity implements TitleBar.O
     private boolean download;
     /**
      * Resume-handling status chosen from the popup list (1, 2, 3 or 5 by row position, 0 until a
-     * row is picked); sendFlag uses it to decide whether to send directly or to fetch an
-     * invitation form, and it is forwarded to the invitation screen.
+     * row is picked; the 面试邀请 button sets 2); sendFlag uses it to decide whether to send
+     * directly or to fetch an invitation form, and it is forwarded to the invitation screen.
      */
     private int status;
     /**
@@ -259,9 +259,11 @@ public class CpyResumeDetailsActivity extends BaseActivity implements TitleBar.O
         binding.textSendMsg.setOnClickListener(v -> {
             // 发送面试通知
             if (AppConfig.getUser() != null && !TextUtils.isEmpty(AppConfig.getToken())) {
+                status = 2;
                 if (!download) {
                     // Builds a request with every field empty; the GET_INTERVIEWINVITATION reply
-                    // opens the invitation screen with the returned entity.
+                    // opens the invitation screen with the returned entity, as the interview
+                    // invitation (status 2, as the popup's 面试邀请 row).
                     SendInterviewInvitationRequestBodyEntity sendInterviewInvitationRequestBodyEntity = new SendInterviewInvitationRequestBodyEntity();
                     sendInterviewInvitationRequestBodyEntity.setStudentId("");
                     sendInterviewInvitationRequestBodyEntity.setTime("");
@@ -369,13 +371,15 @@ public class CpyResumeDetailsActivity extends BaseActivity implements TitleBar.O
             int code = baseDatas.getCode();
             String message = baseDatas.getMessage();
             // Code 0 means success. The reply's data is parsed as JSON for contact_tel and
-            // contact_email, and clearing download re-enables the buttons before sendFlag
-            // continues. With status still 0, sendFlag fetches the invitation form.
+            // contact_email, each shown when set, and clearing download re-enables the buttons
+            // before sendFlag continues. With status still 0, sendFlag fetches the invitation form.
             if (code == 0) {
                 SnackbarUtil.show(binding.nesScrollView, message, Snackbar.LENGTH_LONG, 6000);
                 JSONObject jsonObject = JSON.parseObject(baseDatas.getData().toString());
                 binding.textUserPhone.setText(jsonObject.getString("contact_tel"));
+                binding.textUserPhone.setVisibility(TextUtils.isEmpty(binding.textUserPhone.getText()) ? View.GONE : View.VISIBLE);
                 binding.textUserEmail.setText(jsonObject.getString("contact_email"));
+                binding.textUserEmail.setVisibility(TextUtils.isEmpty(binding.textUserEmail.getText()) ? View.GONE : View.VISIBLE);
                 download = false;
                 initBottomView();
                 sendFlag();
