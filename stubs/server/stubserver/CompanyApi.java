@@ -347,7 +347,8 @@ final class CompanyApi {
 
     /**
      * JobWantedEntity keys of the résumé the student filled in (the last education, the job
-     * intention), with the intention itself under "hope" for the search conditions.
+     * intention with its position and area by name, as the talent list answers), with the
+     * intention itself under "hope" for the search conditions.
      */
     private static JSONObject resume(Store store, Store.Account student) {
         JSONObject p;
@@ -367,8 +368,8 @@ final class CompanyApi {
         row.put("school_name", text(education.getString("schoolName")));
         row.put("degree_type", text(education.containsKey("level") ? education.getString("level") : p.getString("education")));
         row.put("major_name", text(education.getString("profession")));
-        row.put("expect_job_name", text(hope.getString("position")));
-        row.put("job_address", text(hope.getString("area")));
+        row.put("expect_job_name", ResumeApi.names(hope.getString("position"), ResumeApi.positionNames()));
+        row.put("job_address", ResumeApi.names(hope.getString("area"), ResumeApi.areaNames()));
         row.put("expected_salary", text(hope.getString("salary")));
         row.put("refresh_time", student.created);
         row.put("hope", hope);

@@ -521,7 +521,7 @@ final class ResumeApi {
     }
 
     /** The names of ","-joined codes joined with "、" (a token that is no code is kept as it is). */
-    private static String names(String codes, Map<String, String> table) {
+    static String names(String codes, Map<String, String> table) {
         List<String> names = new ArrayList<>();
         for (String code : text(codes).split(",")) {
             if (!code.isEmpty()) {
@@ -567,14 +567,14 @@ final class ResumeApi {
         return true;
     }
 
-    private static synchronized Map<String, String> areaNames() {
+    static synchronized Map<String, String> areaNames() {
         if (areaNames == null) {
             areaNames = codeTable("areas", "three_areas");
         }
         return areaNames;
     }
 
-    private static synchronized Map<String, String> positionNames() {
+    static synchronized Map<String, String> positionNames() {
         if (positionNames == null) {
             positionNames = codeTable("positions");
         }

@@ -185,6 +185,7 @@ public class CompanyCentreTest extends ScreenTest {
         RecyclerView all = page(pending, CpyResumeManageFragment.class, 1);
         TestServer.waitUntil(() -> row(all, "陈晨") != null);
         assertTrue(texts(row(all, "陈晨")).contains("安卓开发"));
+        assertTrue(texts(row(all, "陈晨")).containsAll(java.util.Arrays.asList("期望职位:Android", "西安市")));
         assertEquals(View.VISIBLE, row(all, "陈晨").findViewById(R.id.view_point).getVisibility());
         click(row(all, "陈晨"));
         Intent open = shadowOf(pending).getNextStartedActivity();
@@ -202,6 +203,11 @@ public class CompanyCentreTest extends ScreenTest {
         assertEquals(View.GONE, row(read, "陈晨").findViewById(R.id.view_point).getVisibility());
         click(again.findViewById(R.id.function));
         assertEquals(2, shadowOf(again).getNextStartedActivity().getIntExtra("ResumeSearchType", -1));
+        // back two tabs (未读, then 全部): the page comes again
+        tab(again, R.id.tablayoutResumeManage, 2);
+        tab(again, R.id.tablayoutResumeManage, 0);
+        RecyclerView allAgain = page(again, CpyResumeManageFragment.class, 1);
+        TestServer.waitUntil(() -> row(allAgain, "陈晨") != null);
 
         click(row(resumes, "已收藏"));
         assertEquals(10, shadowOf(home).getNextStartedActivity().getIntExtra("tabType", -1));
