@@ -150,13 +150,13 @@ public class ChatAndCallTest extends ScreenTest {
         AppCompatActivity hall = (AppCompatActivity) list.getContext();
 
         // no résumé sent there yet: the company's positions to send one to first
-        row(list, 1).findViewById(R.id.callVideo).performClick();
+        click(row(list, 1).findViewById(R.id.callVideo));
         TestServer.waitUntil(() -> dialog(hall) != null);
         View dialog = dialog(hall).getView();
         RecyclerView jobs = dialog.findViewById(R.id.listView);
         assertEquals(5, jobs.getAdapter().getItemCount());
-        row(jobs, 1).performClick();
-        dialog.findViewById(R.id.sendCall).performClick();
+        click(row(jobs, 1));
+        click(dialog.findViewById(R.id.sendCall));
         Intent call = nextStarted(hall);
         assertEquals(VideoCallActivity.class.getName(), call.getComponent().getClassName());
         assertEquals("hx_c101", call.getStringExtra("username"));
@@ -174,14 +174,14 @@ public class ChatAndCallTest extends ScreenTest {
         assertEquals(CallState.ACCEPTED, calls.getCallState());
         assertEquals(View.GONE, video.findViewById(R.id.sendCallView).getVisibility());
         assertEquals(View.VISIBLE, video.findViewById(R.id.time).getVisibility());
-        video.findViewById(R.id.hangUp).performClick();
+        click(video.findViewById(R.id.hangUp));
         idle();
         assertEquals("面试已结束！", ShadowToast.getTextOfLatestToast());
         assertTrue(video.isFinishing());
         assertEquals(CallState.DISCONNECTED, calls.getCallState());
 
         // with a résumé sent there, the button calls at once
-        row(list, 1).findViewById(R.id.callVideo).performClick();
+        click(row(list, 1).findViewById(R.id.callVideo));
         assertEquals("hx_c101", nextStarted(hall).getStringExtra("username"));
     }
 
@@ -199,20 +199,20 @@ public class ChatAndCallTest extends ScreenTest {
         signIn("13901300002", "student");
         RecyclerView list = hall();
         Activity hall = (Activity) list.getContext();
-        row(list, 1).findViewById(R.id.callVideo).performClick();
+        click(row(list, 1).findViewById(R.id.callVideo));
         TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(MyResumeActivity.class.getName(), nextStarted(hall).getComponent().getClassName());
 
         resume(AppConfig.getToken(), "李娜");
         TestServer.post("send/resume", "job_id=j210", AppConfig.getToken());
         TestServer.post("send/resume", "job_id=j201", AppConfig.getToken());
-        row(list, 2).findViewById(R.id.callVideo).performClick();
+        click(row(list, 2).findViewById(R.id.callVideo));
         TestServer.waitUntil(() -> "对方不在线！".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(hall).getNextStartedActivity());
 
         TestServer.waitUntil(() -> EMClient.getInstance().isLoggedInBefore());
-        row(list, 1).findViewById(R.id.callVideo).performClick();
+        click(row(list, 1).findViewById(R.id.callVideo));
         VideoCallActivity video = launch(VideoCallActivity.class, nextStarted(hall));
         EMClient.getInstance().callManager().rejectCall();
         idle();
@@ -227,27 +227,50 @@ public class ChatAndCallTest extends ScreenTest {
         TestServer.post("home/company/profile", "{\"companyName\":\"渭北电子有限公司\"}", token);
         String jobId = TestServer.post("home/company/position/publish", "{\"positionName\":\"Android\",\"jobName\":\"安卓开发\"}",
                 token).getString("data");
-        signIn("13901300004", "student");
+        String me = signIn("13901300004", "student");
+        resume(AppConfig.getToken(), "赵敏");
+        // not sent there yet: the résumé is posted, then the call opens
+        VideoCallActivity video = launch(VideoCallActivity.class, callFromPositionPage(jobId, company.getString("user_code")));
+        assertEquals(1, TestServer.get().store().deliveries(me).size());
+        TestServer.waitUntil(() -> "渭北电子有限公司".equals(text(video, R.id.unitName)));
+        assertEquals(CallState.CONNECTED, EMClient.getInstance().callManager().getCallState());
+        click(video.findViewById(R.id.hangUp));
+        idle();
+        // already sent: the call opens at once, with no second post
+        callFromPositionPage(jobId, company.getString("user_code"));
+        assertEquals(1, TestServer.get().store().deliveries(me).size());
+    }
+
+    /** Opens the position page in the hall, taps 一键面试 once it shows and returns the call it opens. */
+    private Intent callFromPositionPage(String jobId, String companyCode) {
         Activity caller = launch(Activity.class, null);
         PostsDetailActivity.start(caller, jobId, true);
         PostsDetailActivity page = launch(PostsDetailActivity.class, shadowOf(caller).getNextStartedActivity());
-        TestServer.waitUntil(() -> "一键面试".equals(text(page, R.id.delivery)) && EMClient.getInstance().isLoggedInBefore());
-        page.findViewById(R.id.delivery).performClick();
-        Intent call = nextStarted(page);
-        assertEquals(company.getString("user_code"), call.getStringExtra("username"));
-        VideoCallActivity video = launch(VideoCallActivity.class, call);
-        TestServer.waitUntil(() -> "渭北电子有限公司".equals(text(video, R.id.unitName)));
-        assertEquals(CallState.CONNECTED, EMClient.getInstance().callManager().getCallState());
+        // the button reads 一键面试 before and after the company's status comes in: wait for the page to have it
+        TestServer.waitUntil(() -> "一键面试".equals(text(page, R.id.delivery)) && EMClient.getInstance().isLoggedInBefore()
+                && flag(page, "isOnline"));
+        click(page.findViewById(R.id.delivery));
+        Intent call = nextStarted(page, VideoCallActivity.class);
+        assertEquals(companyCode, call.getStringExtra("username"));
+        return call;
     }
 
-    /** Opens the company page the caller started and taps its chat button once the company has loaded. */
-    private Intent chatFromCompanyPage(Activity caller) {
+    private static boolean flag(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.getBoolean(o);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Opens the company page the caller started and taps its chat button once the page shows the company. */
+    private Intent chatFromCompanyPage(Activity caller, String company) {
         Activity page = launch(EnterpriseDetailActivity.class, shadowOf(caller).getNextStartedActivity());
-        TestServer.waitUntil(() -> {
-            page.findViewById(R.id.chart).performClick();
-            return shadowOf(page).peekNextStartedActivity() != null;
-        });
-        return shadowOf(page).getNextStartedActivity();
+        TestServer.waitUntil(() -> texts(page.getWindow().getDecorView()).contains(company));
+        click(page.findViewById(R.id.chart));
+        return nextStarted(page);
     }
 
     @Test
@@ -255,7 +278,7 @@ public class ChatAndCallTest extends ScreenTest {
         signIn("13901300005", "student");
         Activity caller = launch(Activity.class, null);
         EnterpriseDetailActivity.start(caller, "c101");
-        Intent intent = chatFromCompanyPage(caller);
+        Intent intent = chatFromCompanyPage(caller, "秦川软件有限公司");
         assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("hx_c101", intent.getStringExtra("userId"));
         ChatActivity chat = launch(ChatActivity.class, intent);
@@ -274,12 +297,12 @@ public class ChatAndCallTest extends ScreenTest {
         MyInterviewActivity interviews = launch(MyInterviewActivity.class, shadowOf(caller).getNextStartedActivity());
         RecyclerView list = (RecyclerView) interviews.getSupportFragmentManager().findFragmentById(R.id.interviewFragment).getView();
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        row(list, 0).findViewById(R.id.sendMsg).performClick();
+        click(row(list, 0).findViewById(R.id.sendMsg));
         ChatActivity chat = launch(ChatActivity.class, nextStarted(interviews));
         TestServer.waitUntil(() -> "秦川软件有限公司".equals(text(chat, R.id.title)));
 
         EnterpriseDetailActivity.start(caller, company.getString("user_code"));
-        ChatActivity second = launch(ChatActivity.class, chatFromCompanyPage(caller));
+        ChatActivity second = launch(ChatActivity.class, chatFromCompanyPage(caller, "终南网络有限公司"));
         TestServer.waitUntil(() -> "终南网络有限公司".equals(text(second, R.id.title)));
 
         ChatActivity.start(caller, nameless);
@@ -304,7 +327,7 @@ public class ChatAndCallTest extends ScreenTest {
         CpyResumeDetailsActivity details = launch(CpyResumeDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 CpyResumeDetailsActivity.class).putExtra("studentId", student).putExtra("order_id", ""));
         TestServer.waitUntil(() -> "陈晨".equals(text(details, R.id.text_user_name)));
-        details.findViewById(R.id.text_chat).performClick();
+        click(details.findViewById(R.id.text_chat));
         ChatActivity chat = launch(ChatActivity.class, nextStarted(details));
         TestServer.waitUntil(() -> "陈晨".equals(text(chat, R.id.title)));
 
@@ -313,7 +336,7 @@ public class ChatAndCallTest extends ScreenTest {
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 1
                 && "陈晨".equals(((TextView) row(list, 0).findViewById(R.id.textSystemMsg)).getText().toString()));
         assertEquals(View.GONE, page.findViewById(R.id.textHiniMsg).getVisibility());
-        row(list, 0).performClick();
+        click(row(list, 0));
         assertEquals(student, nextStarted(page).getStringExtra("userId"));
     }
 
@@ -345,12 +368,12 @@ public class ChatAndCallTest extends ScreenTest {
         AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
         assertEquals(AudioManager.MODE_RINGTONE, audio.getMode());
 
-        video.findViewById(R.id.answer).performClick();
+        click(video.findViewById(R.id.answer));
         idle();
         assertEquals(CallState.ACCEPTED, calls.getCallState());
         assertEquals(View.GONE, video.findViewById(R.id.callView).getVisibility());
         assertEquals(View.VISIBLE, video.findViewById(R.id.time).getVisibility());
-        video.findViewById(R.id.hangUp).performClick();
+        click(video.findViewById(R.id.hangUp));
         idle();
         assertTrue(video.isFinishing());
         assertEquals(CallState.DISCONNECTED, calls.getCallState());
@@ -369,7 +392,7 @@ public class ChatAndCallTest extends ScreenTest {
         calls.simulateIncomingCall("hx_c103");
         idle();
         assertNull(shadowOf(app).getNextStartedActivity());
-        first.get().findViewById(R.id.refuse).performClick();
+        click(first.get().findViewById(R.id.refuse));
         idle();
         assertTrue(first.get().isFinishing());
         assertEquals(CallState.DISCONNECTED, calls.getCallState());

@@ -188,10 +188,10 @@ public class PostsDetailActivity extends BaseActivity implements UMShareListener
         if (null != data && AppConfig.getUser() != null) {
             MobclickAgent.onEvent(this, "sendCV");
 
-            // In the hall with HR online: if send_recruit is nonzero the resume is posted, and the
-            // POST_RESUME success opens the video call. If it is 0, the video call opens at once.
+            // In the hall with HR online: if send_recruit is 0 (not sent yet) the resume is posted,
+            // and the POST_RESUME success opens the video call. Otherwise the call opens at once.
             if (isNetJobHall && isOnline) {
-                if (data.getSend_recruit() != 0) {
+                if (data.getSend_recruit() == 0) {
                     JobDataManager.getInstance().postResume(jobID, this);
                 } else {
                     VideoCallActivity.start(this, data.getHx_user());
