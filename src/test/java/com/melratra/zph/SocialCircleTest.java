@@ -161,7 +161,7 @@ public class SocialCircleTest extends ScreenTest {
     /** The home of the role with its third tab, the social circle, shown. */
     private MainActivity1 socialTab(int role) {
         MainActivity1 home = launch(intent(MainActivity1.class).putExtra("RoleType", role));
-        ((ViewGroup) home.findViewById(R.id.mainTab)).getChildAt(2).performClick();
+        click(((ViewGroup) home.findViewById(R.id.mainTab)).getChildAt(2));
         shadowOf(Looper.getMainLooper()).idle();
         return home;
     }
@@ -188,6 +188,34 @@ public class SocialCircleTest extends ScreenTest {
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
+    /** The laid-out cell of the grid at the position. */
+    private static View cell(GridView grid, int pos) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 20000);
+        return grid.getChildAt(pos - grid.getFirstVisiblePosition());
+    }
+
+    /**
+     * The shown row of the comment under the post in the feed, found while the feed is laid out
+     * (a reload in between would replace the post's row).
+     */
+    private static View commentRow(RecyclerView feed, String post, String comment) {
+        View[] found = new View[1];
+        TestServer.waitUntil(() -> {
+            View postRow = row(feed, post);
+            RecyclerView comments = postRow == null ? null : (RecyclerView) postRow.findViewById(R.id.recycleView);
+            for (int i = 0; comments != null && i < comments.getChildCount(); i++) {
+                if (String.join("", texts(comments.getChildAt(i))).contains(comment)) {
+                    found[0] = comments.getChildAt(i);
+                    return found[0].isShown();
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
@@ -198,8 +226,8 @@ public class SocialCircleTest extends ScreenTest {
 
     /** Types into the comment box that is showing and submits it. */
     private static void comment(Activity a, String content) {
-        ((EditText) window(a, R.id.edit_comment_content)).setText(content);
-        window(a, R.id.btnSubmit).performClick();
+        type((EditText) window(a, R.id.edit_comment_content), content);
+        click(window(a, R.id.btnSubmit));
     }
 
     private static File file(String name, byte[] bytes) throws IOException {
@@ -221,7 +249,7 @@ public class SocialCircleTest extends ScreenTest {
     /** Taps the publish grid's add tile and returns the photo picker it opens. */
     private PhotoPickerActivity openPicker(CpySocialCirclePublishActivity publish) {
         RecyclerView grid = (RecyclerView) publish.findViewById(R.id.gridView);
-        row(grid, count(grid) - 1).performClick();
+        click(row(grid, count(grid) - 1));
         return launch(nextStarted(publish, PhotoPickerActivity.class));
     }
 
@@ -241,8 +269,7 @@ public class SocialCircleTest extends ScreenTest {
         assertEquals(View.VISIBLE, row(real, 0).findViewById(R.id.activity_cpy_social_circle_user_info_view).getVisibility());
         // reaching the end of the first page loads the next one
         row(real, count(real) - 1);
-        TestServer.waitUntil(() -> SocialCircleDataManager.getInstance().getRealNameSCMsgLists().stream()
-                .anyMatch(m -> "圈1200001-0".equals(m.getMsg_content())) && count(real) >= 16);
+        TestServer.waitUntil(() -> count(real) >= 16 && "圈1200001-0".equals(text(row(real, 15), R.id.textWorkDesInfo)));
 
         RecyclerView anonymous = feed(home, CpyAnonymitySocialCircleFragment.class);
         TestServer.waitUntil(() -> count(anonymous) >= 1);
@@ -252,7 +279,7 @@ public class SocialCircleTest extends ScreenTest {
 
         View circle = fragment(home, CpySocialCircleFragment.class).getView();
         ((TabLayout) circle.findViewById(R.id.tablayoutSocialCircle)).getTabAt(1).select();
-        circle.findViewById(R.id.imagePublish).performClick();
+        click(circle.findViewById(R.id.imagePublish));
         assertEquals(1, nextStarted(home, CpySocialCirclePublishActivity.class).getIntExtra("anonymous", -1));
 
         AppConfig.setUser(company);
@@ -276,24 +303,25 @@ public class SocialCircleTest extends ScreenTest {
         GridView photos = (GridView) picker.findViewById(R.id.grid_photos);
         assertEquals(3, photos.getAdapter().getCount());
         for (int i = 0; i < 3; i++) {
-            photos.performItemClick(null, i, i);
+            clickItem(photos, cell(photos, i));
         }
         assertEquals("完成(3/9)", text(picker.getWindow().getDecorView(), R.id.btn_done));
-        picker.findViewById(R.id.btn_done).performClick();
+        click(picker.findViewById(R.id.btn_done));
         returnResult(publish, picker);
         assertEquals(4, count((RecyclerView) publish.findViewById(R.id.gridView)));
 
         // the preview drops the third photo
-        row((RecyclerView) publish.findViewById(R.id.gridView), 2).performClick();
+        click(row((RecyclerView) publish.findViewById(R.id.gridView), 2));
         PhotoPreviewActivity preview = launch(nextStarted(publish, PhotoPreviewActivity.class));
         assertEquals("3/3", text(preview.getWindow().getDecorView(), R.id.text_index));
-        preview.findViewById(R.id.btn_delete).performClick();
+        click(preview.findViewById(R.id.btn_delete));
         preview.onBackPressed();
         returnResult(publish, preview);
         assertEquals(3, count((RecyclerView) publish.findViewById(R.id.gridView)));
 
-        ((CheckBox) publish.findViewById(R.id.checkbox)).setChecked(true);
-        ((EditText) publish.findViewById(R.id.editCommentContent)).setText("带图的帖子1200003");
+        click(publish.findViewById(R.id.checkbox));
+        assertTrue(((CheckBox) publish.findViewById(R.id.checkbox)).isChecked());
+        type((EditText) publish.findViewById(R.id.editCommentContent), "带图的帖子1200003");
         java.lang.reflect.Field oss = CpySocialCirclePublishActivity.class.getDeclaredField("oss");
         oss.setAccessible(true);
         TestServer.waitUntil(() -> {
@@ -303,7 +331,7 @@ public class SocialCircleTest extends ScreenTest {
                 throw new IllegalStateException(e);
             }
         });
-        ((TitleBar) publish.findViewById(R.id.titleBar)).getFunction().performClick();
+        click(((TitleBar) publish.findViewById(R.id.titleBar)).getFunction());
         TestServer.waitUntil(publish::isFinishing);
         JSONObject post = messages(student).get(0);
         assertEquals("带图的帖子1200003", post.getString("msg_content"));
@@ -323,8 +351,8 @@ public class SocialCircleTest extends ScreenTest {
         AppConfig.setUser(student);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         CpySocialCirclePublishActivity publish = launch(intent(CpySocialCirclePublishActivity.class).putExtra("anonymous", 0));
-        ((EditText) publish.findViewById(R.id.editCommentContent)).setText("   ");
-        ((TitleBar) publish.findViewById(R.id.titleBar)).getFunction().performClick();
+        type((EditText) publish.findViewById(R.id.editCommentContent), "   ");
+        click(((TitleBar) publish.findViewById(R.id.titleBar)).getFunction());
         assertEquals("发布内容不能为空", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(publish.isFinishing());
@@ -338,10 +366,10 @@ public class SocialCircleTest extends ScreenTest {
         PhotoPickerActivity picker = openPicker(publish);
         GridView photos = (GridView) picker.findViewById(R.id.grid_photos);
         for (int i = 0; i < 10; i++) {
-            photos.performItemClick(null, i, i);
+            clickItem(photos, cell(photos, i));
         }
         assertEquals("你最多只能选择9张照片", ShadowToast.getTextOfLatestToast());
-        picker.findViewById(R.id.btn_done).performClick();
+        click(picker.findViewById(R.id.btn_done));
         ArrayList<String> chosen = shadowOf(picker).getResultIntent().getStringArrayListExtra("select_result");
         assertEquals(9, chosen.size());
         assertFalse(chosen.contains("/sdcard/DCIM/n1200004-9.jpg"));
@@ -349,7 +377,7 @@ public class SocialCircleTest extends ScreenTest {
         RecyclerView full = (RecyclerView) publish.findViewById(R.id.gridView);
         assertEquals(9, count(full));
         // nine photos leave no add tile
-        row(full, 8).performClick();
+        click(row(full, 8));
         nextStarted(publish, PhotoPreviewActivity.class);
     }
 
@@ -369,19 +397,19 @@ public class SocialCircleTest extends ScreenTest {
         assertEquals("可评论1200005", text(row(real, 1), R.id.textWorkDesInfo));
         assertEquals(View.GONE, row(real, 1).findViewById(R.id.text_msg_delete).getVisibility());
 
-        row(real, 0).findViewById(R.id.text_msg_delete).performClick();
+        click(row(real, 0).findViewById(R.id.text_msg_delete));
         TestServer.waitUntil(() -> !exists(mine) && "可评论1200005".equals(text(row(real, 0), R.id.textWorkDesInfo)));
 
         // a like, and a second tap takes it back
-        row(real, 0).findViewById(R.id.btn_like).performClick();
+        click(row(real, 0).findViewById(R.id.btn_like));
         TestServer.waitUntil(() -> "1".equals(text(row(real, 0), R.id.btn_like)));
         assertEquals(1, TestServer.get().store().likes(post).size());
-        row(real, 0).findViewById(R.id.btn_like).performClick();
+        click(row(real, 0).findViewById(R.id.btn_like));
         TestServer.waitUntil(() -> "0".equals(text(row(real, 0), R.id.btn_like)));
         assertTrue(TestServer.get().store().likes(post).isEmpty());
 
-        row(real, 0).findViewById(R.id.btn_comment).performClick();
-        window(home, R.id.btnSubmit).performClick();
+        click(row(real, 0).findViewById(R.id.btn_comment));
+        click(window(home, R.id.btnSubmit));
         assertEquals("内容不能为空", ((EditText) window(home, R.id.edit_comment_content)).getHint().toString());
         comment(home, "我的评论1200006");
         TestServer.waitUntil(() -> "2".equals(text(row(real, 0), R.id.btn_comment)));
@@ -390,8 +418,7 @@ public class SocialCircleTest extends ScreenTest {
 
         // replying to the author's comment shown under the post
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        RecyclerView replies = (RecyclerView) row(real, 0).findViewById(R.id.recycleView);
-        row(replies, 0).performClick();
+        click(commentRow(real, "可评论1200005", "作者的评论1200005"));
         comment(home, "回复作者1200006");
         TestServer.waitUntil(() -> "3".equals(text(row(real, 0), R.id.btn_comment)));
         JSONObject reply = messages(me).get(0);
@@ -400,11 +427,10 @@ public class SocialCircleTest extends ScreenTest {
 
         // deleting my own comment through its copy/delete sheet
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        RecyclerView shown = (RecyclerView) row(real, 0).findViewById(R.id.recycleView);
-        row(shown, 1).performClick();
-        window(home, R.id.btn_delete).performClick();
-        TestServer.waitUntil(() -> !exists(myComment));
+        click(commentRow(real, "可评论1200005", "我的评论1200006"));
+        click(window(home, R.id.btn_delete));
         TestServer.waitUntil(() -> count((RecyclerView) row(real, 0).findViewById(R.id.recycleView)) == 2);
+        assertFalse(exists(myComment));
         assertTrue(exists(theirs));
     }
 
@@ -422,7 +448,7 @@ public class SocialCircleTest extends ScreenTest {
         MainActivity1 home = socialTab(0);
         RecyclerView real = feed(home, CpyRealSocialCircleFragment.class);
         TestServer.waitUntil(() -> count(real) >= 1 && "详情1200007".equals(text(row(real, 0), R.id.textWorkDesInfo)));
-        row(real, 0).performClick();
+        click(row(real, 0));
         CpySocialCircleDetailActivity detail = launch(nextStarted(home, CpySocialCircleDetailActivity.class));
 
         assertEquals(View.VISIBLE, detail.findViewById(R.id.text_show_like).getVisibility());
@@ -434,22 +460,22 @@ public class SocialCircleTest extends ScreenTest {
         assertEquals(View.VISIBLE, c1.findViewById(R.id.textCommentCount).getVisibility());
 
         // a reply from the detail reloads the comments there
-        c1.performClick();
+        click(c1);
         comment(detail, "详情里的回复1200007");
-        TestServer.waitUntil(() -> SocialCircleDataManager.getInstance().getDetailParentCommentLists().size() == 1
-                && SocialCircleDataManager.getInstance().getDetailParentCommentLists().get(0).getReply_total() == 5);
+        // the post's count of answers, reloaded after the reply, shows it
+        TestServer.waitUntil(() -> "6".equals(text(detail.getWindow().getDecorView(), R.id.btn_comment)));
 
-        row(comments, 0).findViewById(R.id.textCommentCount).performClick();
+        click(row(comments, 0).findViewById(R.id.textCommentCount));
         CpySocialCircleDetailChildrenCommentInfoActivity thread =
                 launch(nextStarted(detail, CpySocialCircleDetailChildrenCommentInfoActivity.class));
         RecyclerView all = (RecyclerView) thread.findViewById(R.id.childrenRecycleView);
         TestServer.waitUntil(() -> count(all) == 5);
         // liking the comment in its thread updates it in the detail behind
-        thread.findViewById(R.id.btnLike).performClick();
+        click(thread.findViewById(R.id.btnLike));
         TestServer.waitUntil(() -> "1".equals(text(row(comments, 0), R.id.btnLike)));
         assertEquals(1, TestServer.get().store().likes(first).size());
 
-        detail.findViewById(R.id.text_show_like).performClick();
+        click(detail.findViewById(R.id.text_show_like));
         assertEquals(post, nextStarted(detail, CpyLikedListActivity.class).getStringExtra("msgId"));
     }
 
@@ -470,14 +496,14 @@ public class SocialCircleTest extends ScreenTest {
         assertEquals(View.GONE, row(rv, 1).findViewById(R.id.textAddAttention).getVisibility());
 
         // the list reloads after each tap and shows the new state
-        row(rv, 0).findViewById(R.id.textAddAttention).performClick();
+        click(row(rv, 0).findViewById(R.id.textAddAttention));
         TestServer.waitUntil(() -> "已关注".equals(text(row(rv, 0), R.id.textAddAttention)));
         assertTrue(follows(me, liker));
-        row(rv, 0).findViewById(R.id.textAddAttention).performClick();
+        click(row(rv, 0).findViewById(R.id.textAddAttention));
         TestServer.waitUntil(() -> "加关注".equals(text(row(rv, 0), R.id.textAddAttention)));
         assertFalse(follows(me, liker));
 
-        row(rv, 0).performClick();
+        click(row(rv, 0));
         assertEquals(liker.getUser_code(), nextStarted(likers, CpyPersonalCardActivity.class).getStringExtra("UserCode"));
     }
 
@@ -495,17 +521,17 @@ public class SocialCircleTest extends ScreenTest {
         assertEquals(View.VISIBLE, top.findViewById(R.id.imageAttention).getVisibility());
         RecyclerView posts = (RecyclerView) card.findViewById(R.id.recycleView);
         TestServer.waitUntil(() -> count(posts) == 2);
-        top.findViewById(R.id.textFans).performClick();
+        click(top.findViewById(R.id.textFans));
         assertEquals("暂无粉丝", ShadowToast.getTextOfLatestToast());
-        row(posts, 0).performClick();
+        click(row(posts, 0));
         Intent detail = nextStarted(card, CpySocialCircleDetailActivity.class);
         assertEquals(1, detail.getIntExtra("flag", -1));
         assertEquals("名片动态二1200012", ((com.melratra.zph.cpy.entity.SCPublishMsgListEntity) detail.getSerializableExtra("data")).getMsg_content());
 
-        top.findViewById(R.id.imageAttention).performClick();
+        click(top.findViewById(R.id.imageAttention));
         TestServer.waitUntil(() -> "粉丝 1".equals(text(top, R.id.textFans)));
         assertTrue(follows(me, owner));
-        top.findViewById(R.id.textFans).performClick();
+        click(top.findViewById(R.id.textFans));
         Intent fansIntent = nextStarted(card, CpyAttentionAndFansListActivity.class);
         assertEquals(2, fansIntent.getIntExtra("flag", -1));
         CpyAttentionAndFansListActivity fans = launch(fansIntent);
@@ -518,14 +544,14 @@ public class SocialCircleTest extends ScreenTest {
         View myTop = mine.getWindow().getDecorView();
         TestServer.waitUntil(() -> "关注 1".equals(text(myTop, R.id.textAttention)));
         assertEquals(View.INVISIBLE, myTop.findViewById(R.id.imageAttention).getVisibility());
-        myTop.findViewById(R.id.textAttention).performClick();
+        click(myTop.findViewById(R.id.textAttention));
         CpyAttentionAndFansListActivity followees = launch(nextStarted(mine, CpyAttentionAndFansListActivity.class));
         assertEquals("我的好友", text(followees.findViewById(R.id.titleBar), R.id.title));
         RecyclerView followRows = (RecyclerView) followees.findViewById(R.id.recycleView);
         TestServer.waitUntil(() -> count(followRows) == 1);
         // unfollowing from the list reloads it with the new state
         assertEquals("已关注", text(row(followRows, 0), R.id.textAddAttention));
-        row(followRows, 0).findViewById(R.id.textAddAttention).performClick();
+        click(row(followRows, 0).findViewById(R.id.textAddAttention));
         TestServer.waitUntil(() -> count(followRows) == 0);
         assertFalse(follows(me, owner));
     }
