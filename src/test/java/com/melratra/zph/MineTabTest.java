@@ -81,21 +81,21 @@ public class MineTabTest extends ScreenTest {
     private MainActivity1 mineTab() {
         MainActivity1 home = launch(MainActivity1.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity1.class).putExtra("RoleType", 0));
-        ((ViewGroup) home.findViewById(R.id.mainTab)).getChildAt(3).performClick();
+        click(((ViewGroup) home.findViewById(R.id.mainTab)).getChildAt(3));
         TestServer.waitUntil(() -> home.findViewById(R.id.myRecord) != null);
         return home;
     }
 
     private static void click(RecyclerView list, int position) {
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
+        type((TextView) a.findViewById(id), text);
     }
 
     private static void function(Activity a) {
-        ((TitleBar) a.findViewById(R.id.titleBar)).getFunction().performClick();
+        click(((TitleBar) a.findViewById(R.id.titleBar)).getFunction());
     }
 
     @Test
@@ -109,7 +109,7 @@ public class MineTabTest extends ScreenTest {
         MainActivity1 home = mineTab();
         TextView name = home.findViewById(R.id.userName);
         TestServer.waitUntil(() -> "13900700001".equals(name.getText().toString()));
-        home.findViewById(R.id.myRecord).performClick();
+        click(home.findViewById(R.id.myRecord));
         MyRecordActivity record = follow(home, MyRecordActivity.class);
         RecyclerView list = record.findViewById(R.id.listView);
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == Store.PAGE_SIZE);
@@ -128,9 +128,9 @@ public class MineTabTest extends ScreenTest {
         MainActivity1 home = mineTab();
         assertEquals(View.VISIBLE, home.findViewById(R.id.text_login_register).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.userName).getVisibility());
-        home.findViewById(R.id.setting).performClick();
+        click(home.findViewById(R.id.setting));
         assertEquals(SettingActivity.class.getName(), nextStarted(home).getComponent().getClassName());
-        home.findViewById(R.id.myRecord).performClick();
+        click(home.findViewById(R.id.myRecord));
         assertEquals(LoginActivity.class.getName(), nextStarted(home).getComponent().getClassName());
         assertTrue(home.isFinishing());
     }
@@ -147,13 +147,13 @@ public class MineTabTest extends ScreenTest {
         invitation.put("status", "待面试");
         TestServer.get().store().addInterview(me.userCode, invitation);
         MainActivity1 home = mineTab();
-        home.findViewById(R.id.myInterview).performClick();
+        click(home.findViewById(R.id.myInterview));
         MyInterviewActivity interviews = follow(home, MyInterviewActivity.class);
         RecyclerView list = (RecyclerView) interviews.getSupportFragmentManager().findFragmentById(R.id.interviewFragment).getView();
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList("机械设计师", "秦岭重工", "联系电话：029-66660000", "待面试"), texts(list.getChildAt(0)).subList(0, 4));
         assertEquals("Java开发工程师", texts(list.getChildAt(1)).get(0));
-        list.getChildAt(0).findViewById(R.id.sendMsg).performClick();
+        click(list.getChildAt(0).findViewById(R.id.sendMsg));
         Intent chat = nextStarted(interviews);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("c102", chat.getStringExtra("userId"));
@@ -165,7 +165,7 @@ public class MineTabTest extends ScreenTest {
     public void j30_newsShowsMessagesAndInvitations() {
         student("13900700003");
         MainActivity1 home = mineTab();
-        home.findViewById(R.id.myNews).performClick();
+        click(home.findViewById(R.id.myNews));
         MyNewsActivity news = follow(home, MyNewsActivity.class);
         RecyclerView messages = (RecyclerView) news.getSupportFragmentManager().findFragmentById(R.id.messagesFragment).getView();
         RecyclerView interviews = (RecyclerView) news.getSupportFragmentManager().findFragmentById(R.id.interviewFragment).getView();
@@ -182,7 +182,7 @@ public class MineTabTest extends ScreenTest {
         store.collectPosition(me.userCode, "j203", true);
         store.collectJobfair(me.userCode, "f301", true);
         MainActivity1 home = mineTab();
-        home.findViewById(R.id.myCollection).performClick();
+        click(home.findViewById(R.id.myCollection));
         MyCollectionAitivity collection = follow(home, MyCollectionAitivity.class);
         TabLayout tabs = collection.findViewById(R.id.tabLayout);
         assertEquals("招聘会", tabs.getTabAt(1).getText().toString());
@@ -212,13 +212,13 @@ public class MineTabTest extends ScreenTest {
     public void j32_accountSettingsBindEmailChangePasswordAndBindPhone() {
         Store.Account me = student("13900700005");
         MainActivity1 home = mineTab();
-        home.findViewById(R.id.setting).performClick();
+        click(home.findViewById(R.id.setting));
         SettingActivity setting = follow(home, SettingActivity.class);
-        setting.findViewById(R.id.accountSettings).performClick();
+        click(setting.findViewById(R.id.accountSettings));
         AccountSettingActivity account = follow(setting, AccountSettingActivity.class);
         assertEquals("13900700005", ((TextView) account.findViewById(R.id.bindPhone)).getText().toString());
 
-        account.findViewById(R.id.bindMailbox).performClick();
+        click(account.findViewById(R.id.bindMailbox));
         BindMailboxActivity mailbox = follow(account, BindMailboxActivity.class);
         type(mailbox, R.id.content, "me@school.edu.cn");
         function(mailbox);
@@ -226,7 +226,7 @@ public class MineTabTest extends ScreenTest {
         assertEquals("me@school.edu.cn", me.email);
         assertEquals("me@school.edu.cn", AppConfig.getUser().getUser_email());
 
-        account.findViewById(R.id.modifyPassword).performClick();
+        click(account.findViewById(R.id.modifyPassword));
         ModifyPasswordActivity password = follow(account, ModifyPasswordActivity.class);
         type(password, R.id.password, "newpass1");
         type(password, R.id.aginPassword, "newpass1");
@@ -234,10 +234,10 @@ public class MineTabTest extends ScreenTest {
         TestServer.waitUntil(password::isFinishing);
         assertEquals(0, TestServer.post("account/login", "user_id=13900700005&user_pass=newpass1&extJson=").getIntValue("code"));
 
-        account.findViewById(R.id.bindPhone).performClick();
+        click(account.findViewById(R.id.bindPhone));
         BindPhoneActivity phone = follow(account, BindPhoneActivity.class);
         type(phone, R.id.phoneNum, "13900700015");
-        phone.findViewById(R.id.getCode).performClick();
+        click(phone.findViewById(R.id.getCode));
         TestServer.waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(phone, R.id.code, TestServer.get().store().verifyCodeFor("13900700015"));
         function(phone);
@@ -250,17 +250,16 @@ public class MineTabTest extends ScreenTest {
     public void j32_feedbackAboutCacheStoredUpdateAndLogOut() throws Exception {
         student("13900700006");
         LoginActivity login = launch(LoginActivity.class, null);
-        TestServer.waitUntil(() -> AppConfig.getIntConfig("CHECK_APP_CODE", -1) != -1);
         type(login, R.id.userName, "13900700006");
         type(login, R.id.userPwd, "pass123");
-        login.findViewById(R.id.login).performClick();
+        click(login.findViewById(R.id.login));
         MainActivity1 home = follow(login, MainActivity1.class);
-        ((ViewGroup) home.findViewById(R.id.mainTab)).getChildAt(3).performClick();
+        click(((ViewGroup) home.findViewById(R.id.mainTab)).getChildAt(3));
         TestServer.waitUntil(() -> home.findViewById(R.id.setting) != null);
-        home.findViewById(R.id.setting).performClick();
+        click(home.findViewById(R.id.setting));
         SettingActivity setting = follow(home, SettingActivity.class);
 
-        setting.findViewById(R.id.feedback).performClick();
+        click(setting.findViewById(R.id.feedback));
         FeedbackActivity feedback = follow(setting, FeedbackActivity.class);
         type(feedback, R.id.content, "希望增加夜间模式");
         assertEquals("已输入8字", ((TextView) feedback.findViewById(R.id.statistics)).getText().toString());
@@ -269,22 +268,21 @@ public class MineTabTest extends ScreenTest {
         List<JSONObject> stored = TestServer.get().store().feedbacks();
         assertEquals("希望增加夜间模式", stored.get(stored.size() - 1).getString("content"));
 
-        setting.findViewById(R.id.aboutUs).performClick();
+        click(setting.findViewById(R.id.aboutUs));
         AboutActivity about = follow(setting, AboutActivity.class);
         assertEquals("版本号：1.0", ((TextView) about.findViewById(R.id.versionData)).getText().toString());
 
         File cached = new File(setting.getCacheDir(), "page.bin");
         Files.write(cached.toPath(), new byte[2048]);
-        setting.findViewById(R.id.clearCache).performClick();
+        click(setting.findViewById(R.id.clearCache));
         assertFalse(cached.exists());
         assertEquals("0B", ((TextView) setting.findViewById(R.id.cacheSize)).getText().toString());
 
-        // The stand-in's answer (stored by the login screen) is the installed version.
-        assertEquals(1, AppConfig.getIntConfig("CHECK_APP_CODE", -1));
-        setting.findViewById(R.id.updataApp).performClick();
+        // The stand-in's answer to the login screen's check is the installed version.
+        click(setting.findViewById(R.id.updataApp));
         assertEquals("已是最新版本!", ShadowToast.getTextOfLatestToast());
 
-        setting.findViewById(R.id.exitAccount).performClick();
+        click(setting.findViewById(R.id.exitAccount));
         assertEquals(LoginActivity.class.getName(), nextStarted(home).getComponent().getClassName());
         assertTrue(AppConfig.getToken().isEmpty());
     }
@@ -295,7 +293,7 @@ public class MineTabTest extends ScreenTest {
         AppConfig.setIntConfig("CHECK_APP_CODE", 2);
         AppConfig.setStringConfig("CHECK_APP_UPDATA_INFO", "新增夜间模式");
         SettingActivity setting = launch(SettingActivity.class, null);
-        setting.findViewById(R.id.updataApp).performClick();
+        click(setting.findViewById(R.id.updataApp));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("新增夜间模式", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
 

@@ -59,7 +59,7 @@ public class PickersTest extends ScreenTest {
 
     /** Clicks the form's field and opens the picker screen it starts, checking its type. */
     private <T extends Activity> T openFrom(int field, Class<T> type) {
-        form.findViewById(field).performClick();
+        click(form.findViewById(field));
         opened = shadowOf(form).getNextStartedActivity();
         assertEquals(type.getName(), opened.getComponent().getClassName());
         return launch(type, opened);
@@ -84,7 +84,7 @@ public class PickersTest extends ScreenTest {
 
     private static void tap(FragmentActivity a, int... path) {
         for (int position : path) {
-            row(a, position).performClick();
+            click(row(a, position));
         }
     }
 
@@ -100,19 +100,19 @@ public class PickersTest extends ScreenTest {
         tap(area, 0, 0, 1);
         assertEquals("2", text(area, R.id.size));
         assertTrue(((CheckedTextView) row(area, 1).findViewById(R.id.name)).isChecked());
-        titleBar(area).getFunction().performClick();
+        click(titleBar(area).getFunction());
         returnToForm(area);
         assertEquals("西安市、宝鸡市", text(form, R.id.edit_user_hope_addr));
 
         PositionSelectActivity position = openFrom(R.id.edit_user_hope_position, PositionSelectActivity.class);
         tap(position, 0, 0, 0, 1);
-        titleBar(position).getFunction().performClick();
+        click(titleBar(position).getFunction());
         returnToForm(position);
         assertEquals("Java、C++", text(form, R.id.edit_user_hope_position));
 
         IndustrySelectActivity industry = openFrom(R.id.edit_user_work_hy, IndustrySelectActivity.class);
         tap(industry, 0, 1);
-        titleBar(industry).getFunction().performClick();
+        click(titleBar(industry).getFunction());
         returnToForm(industry);
         assertEquals("计算机软件", text(form, R.id.edit_user_work_hy));
     }
@@ -132,19 +132,19 @@ public class PickersTest extends ScreenTest {
 
         AreaSelectActivity area = openFrom(R.id.edit_user_hope_addr, AreaSelectActivity.class);
         tap(area, 0, 0, 1, 2);
-        titleBar(area).getBack().performClick();
+        click(titleBar(area).getBack());
         tap(area, 1, 0);
         ViewGroup areaChips = (ViewGroup) area.findViewById(R.id.groupView);
         assertEquals(3, areaChips.getChildCount());
-        areaChips.getChildAt(0).findViewById(R.id.delete).performClick();
+        click(areaChips.getChildAt(0).findViewById(R.id.delete));
         assertEquals("2", text(area, R.id.size));
-        titleBar(area).getBack().performClick();
+        click(titleBar(area).getBack());
         tap(area, 0);
         assertFalse(((CheckedTextView) row(area, 0).findViewById(R.id.name)).isChecked());
         assertTrue(((CheckedTextView) row(area, 1).findViewById(R.id.name)).isChecked());
-        titleBar(area).getBack().performClick();
+        click(titleBar(area).getBack());
         idle();
-        titleBar(area).getBack().performClick();
+        click(titleBar(area).getBack());
         assertTrue(area.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(area).getResultCode());
     }
@@ -156,28 +156,28 @@ public class PickersTest extends ScreenTest {
         RecyclerView list = (RecyclerView) search.findViewById(R.id.listView);
         // the school list loads in the background; a search typed before that finds nothing
         TestServer.waitUntil(() -> {
-            content.setText("西安");
+            type(content, "西安");
             idle();
             return list.getAdapter().getItemCount() == 2;
         });
         assertEquals(View.GONE, titleBar(search).getFunction().getVisibility());
-        content.setText("交通");
+        type(content, "交通");
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, titleBar(search).getFunction().getVisibility());
-        content.setText("西安");
+        type(content, "西安");
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        click(list.findViewHolderForAdapterPosition(1).itemView);
         returnToForm(search);
         assertEquals("西安电子科技大学", text(form, R.id.edit_user_school));
 
         SchoolSearchActivity typed = openFrom(R.id.edit_user_school, SchoolSearchActivity.class);
         idle();
-        ((TextView) typed.findViewById(R.id.content)).setText("秦岭学院");
+        type((TextView) typed.findViewById(R.id.content), "秦岭学院");
         idle();
-        titleBar(typed).getFunction().performClick();
+        click(titleBar(typed).getFunction());
         SchoolEntity school = (SchoolEntity) shadowOf(typed).getResultIntent().getSerializableExtra("SCHOOL");
         assertEquals("秦岭学院", school.getName());
         assertEquals("", school.getId());
@@ -198,7 +198,7 @@ public class PickersTest extends ScreenTest {
 
     /** Clicks the field and returns the picker it lays over the form. */
     private View showPicker(int field) {
-        form.findViewById(field).performClick();
+        click(form.findViewById(field));
         idle();
         ViewGroup content = (ViewGroup) form.findViewById(android.R.id.content);
         return content.getChildAt(content.getChildCount() - 1);
@@ -208,37 +208,37 @@ public class PickersTest extends ScreenTest {
     public void j53_wheelPickersWriteTheTurnedChoiceIntoTheForm() {
         View sex = showPicker(R.id.edit_user_sex);
         turn(sex, R.id.options1, 1);
-        sex.findViewById(R.id.btnCancel).performClick();
+        click(sex.findViewById(R.id.btnCancel));
         assertEquals("", text(form, R.id.edit_user_sex));
         sex = showPicker(R.id.edit_user_sex);
         turn(sex, R.id.options1, 1);
-        sex.findViewById(R.id.btnSubmit).performClick();
+        click(sex.findViewById(R.id.btnSubmit));
         assertEquals("女", text(form, R.id.edit_user_sex));
 
         View address = showPicker(R.id.edit_user_address);
         turn(address, R.id.provinceView, 1);
-        address.findViewById(R.id.btnSubmit).performClick();
+        click(address.findViewById(R.id.btnSubmit));
         assertEquals("北京市.北京市", text(form, R.id.edit_user_address));
         assertEquals("110000*110100", form.findViewById(R.id.edit_user_address).getTag());
 
         Calendar today = Calendar.getInstance();
         View birthday = showPicker(R.id.edit_user_birthday);
         turn(birthday, R.id.year, -20);
-        birthday.findViewById(R.id.btnSubmit).performClick();
+        click(birthday.findViewById(R.id.btnSubmit));
         assertEquals(String.format(Locale.US, "%04d-%02d-%02d", today.get(Calendar.YEAR) - 20,
                 today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH)), text(form, R.id.edit_user_birthday));
 
         // a start after the end pulls the end forward to the start's year
         View schoolTime = showPicker(R.id.edit_at_school_time);
         turn(schoolTime.findViewById(R.id.startDate), R.id.year, 1);
-        schoolTime.findViewById(R.id.btnSubmit).performClick();
+        click(schoolTime.findViewById(R.id.btnSubmit));
         String month = String.format(Locale.US, "%02d", today.get(Calendar.MONTH) + 1);
         int next = today.get(Calendar.YEAR) + 1;
         assertEquals(next + "-" + month + "至" + next + "-" + month, text(form, R.id.edit_at_school_time));
 
         View education = showPicker(R.id.edit_user_xueli);
         turn(education, R.id.itemView, 1);
-        education.findViewById(R.id.btnSubmit).performClick();
+        click(education.findViewById(R.id.btnSubmit));
         assertEquals("大专", text(form, R.id.edit_user_xueli));
     }
 
@@ -248,12 +248,12 @@ public class PickersTest extends ScreenTest {
         EditTextActivity edit = launch(EditTextActivity.class, shadowOf(form).getNextStartedActivity());
         assertEquals("已输入4字", text(edit, R.id.statistics));
         TextView content = (TextView) edit.findViewById(R.id.content);
-        content.setText("");
+        type(content, "");
         assertFalse(titleBar(edit).getFunction().isEnabled());
         assertEquals("已输入0字", text(edit, R.id.statistics));
-        content.setText("负责后端开发");
+        type(content, "负责后端开发");
         assertTrue(titleBar(edit).getFunction().isEnabled());
-        titleBar(edit).getFunction().performClick();
+        click(titleBar(edit).getFunction());
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         assertEquals("负责后端开发", shadowOf(edit).getResultIntent().getStringExtra("DATA"));
     }

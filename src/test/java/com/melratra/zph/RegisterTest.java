@@ -65,16 +65,16 @@ public class RegisterTest extends ScreenTest {
     }
 
     private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
+        type((TextView) a.findViewById(id), text);
     }
 
     private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        click(a.findViewById(id));
     }
 
-    /** The code the stand-in issued for the phone, once the app's request for it has been answered. */
+    /** The code the stand-in issued for the phone (as the user reads it from the text message), once the app says it was sent. */
     private static String issuedCode(String phone) {
-        TestServer.waitUntil(() -> store().verifyCodeFor(phone) != null);
+        TestServer.waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         return store().verifyCodeFor(phone);
     }
 
@@ -193,7 +193,7 @@ public class RegisterTest extends ScreenTest {
             long t = SystemClock.uptimeMillis();
             TestServer.waitUntil(() -> provinces.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0)));
         }
-        picker.findViewById(R.id.btnSubmit).performClick();
+        click(picker.findViewById(R.id.btnSubmit));
     }
 
     private static void receive(Activity a, int field, String key, Serializable value) {
@@ -217,11 +217,11 @@ public class RegisterTest extends ScreenTest {
         pick(form, R.id.edit_user_address);
         pick(form, R.id.edit_user_status);
         click(form, R.id.next1);
-        TestServer.waitUntil(() -> "李青".equals(account.profile.getString("userName")));
+        TestServer.waitUntil(() -> "完善教育经历".equals(((TextView) form.findViewById(R.id.title)).getText().toString()));
+        assertEquals("李青", account.profile.getString("userName"));
         assertEquals("男", account.profile.getString("sex"));
         assertEquals("610000*610100", account.profile.getString("areaId"));
         assertEquals("离校，随时到岗", account.profile.getString("workStatus"));
-        assertEquals("完善教育经历", ((TextView) form.findViewById(R.id.title)).getText().toString());
 
         click(form, R.id.next2);
         assertEquals("请完善教育经历", ShadowToast.getTextOfLatestToast());
@@ -230,7 +230,8 @@ public class RegisterTest extends ScreenTest {
         pick(form, R.id.edit_user_xueli);
         type(form, R.id.edit_user_zhuanye, "软件工程");
         click(form, R.id.next2);
-        TestServer.waitUntil(() -> account.profile.getJSONArray("educations") != null);
+        TestServer.waitUntil(() -> "完善求职意向".equals(((TextView) form.findViewById(R.id.title)).getText().toString()));
+        assertTrue(texts(form.findViewById(R.id.titleBar)).contains("跳过"));
         JSONObject education = account.profile.getJSONArray("educations").getJSONObject(0);
         assertEquals("10698", education.getString("schoolId"));
         assertEquals("level_02", education.getString("level"));
@@ -392,6 +393,7 @@ public class RegisterTest extends ScreenTest {
         click(role, R.id.btn_user_student);
         RegisterNewActivity reg = follow(role, RegisterNewActivity.class);
         assertEquals(View.GONE, reg.findViewById(R.id.view_cpy_name).getVisibility());
+        assertFalse(reg.findViewById(R.id.edit_cpy_name).isShown());
         signUp(reg, "13900400010", "abc123");
         assertEquals(StudentInfoWriteActivity.class.getName(), nextStarted(reg).getComponent().getClassName());
         Store.Account account = store().findAccount("13900400010");

@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.melratra.zph.base.MyApp;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J1 launch and route, J2 intro slides, J3 log in, J5 guest, J6 update check, J54 token polling, J55 log out. */
@@ -64,16 +67,16 @@ public class StartAndAccountTest extends ScreenTest {
         SplashActivity splash = launch(SplashActivity.class, null);
         ViewPager pager = (ViewPager) splash.findViewById(R.id.viewPage);
         assertEquals(3, pager.getAdapter().getCount());
-        pager.getChildAt(0).performClick();
+        click(pager.getChildAt(0));
         assertNull(shadowOf(splash).getNextStartedActivity());
         pager.setCurrentItem(2);
-        pager.getChildAt(2).performClick();
+        click(pager.getChildAt(2));
         assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 
     private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+        type((EditText) a.findViewById(id), text);
     }
 
     @Test
@@ -82,7 +85,7 @@ public class StartAndAccountTest extends ScreenTest {
         LoginActivity login = launch(LoginActivity.class, null);
         type(login, R.id.userName, "13900000102");
         type(login, R.id.userPwd, "pass123");
-        login.findViewById(R.id.login).performClick();
+        click(login.findViewById(R.id.login));
         Intent home = nextStarted(login);
         assertEquals(MainActivity1.class.getName(), home.getComponent().getClassName());
         assertEquals(0, home.getIntExtra("RoleType", -1));
@@ -94,13 +97,13 @@ public class StartAndAccountTest extends ScreenTest {
     public void j3_wrongPasswordShowsServerMessageAndEmptyFieldsSendNothing() {
         TestServer.register("13900000103", "pass123", "company");
         LoginActivity login = launch(LoginActivity.class, null);
-        login.findViewById(R.id.login).performClick();
+        click(login.findViewById(R.id.login));
         assertEquals("请输入用户名或手机号", ShadowToast.getTextOfLatestToast());
         type(login, R.id.userName, "13900000103");
-        login.findViewById(R.id.login).performClick();
+        click(login.findViewById(R.id.login));
         assertEquals("请输入您的密码", ShadowToast.getTextOfLatestToast());
         type(login, R.id.userPwd, "wrong1");
-        login.findViewById(R.id.login).performClick();
+        click(login.findViewById(R.id.login));
         TestServer.waitUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
@@ -109,7 +112,7 @@ public class StartAndAccountTest extends ScreenTest {
     @Test
     public void j5_guestEntersHome() {
         LoginActivity login = launch(LoginActivity.class, null);
-        login.findViewById(R.id.btnGoIndex).performClick();
+        click(login.findViewById(R.id.btnGoIndex));
         Intent home = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity1.class.getName(), home.getComponent().getClassName());
         assertEquals(0, home.getIntExtra("RoleType", -1));
@@ -117,12 +120,20 @@ public class StartAndAccountTest extends ScreenTest {
     }
 
     @Test
-    public void j6_updateCheckStoresTheServersAnswer() {
-        launch(LoginActivity.class, null);
-        TestServer.waitUntil(() -> AppConfig.getIntConfig("CHECK_APP_CODE", -1) != -1);
+    public void j6_updateCheckShowsANewerVersionAndStoresTheServersAnswer() {
         com.alibaba.fastjson.JSONObject record = TestServer.get().store().seed().getJSONObject("appUpdate").getJSONObject("android");
-        assertEquals(record.getIntValue("versionCode"), AppConfig.getIntConfig("CHECK_APP_CODE", -1));
-        assertEquals(record.getString("updateInfo"), AppConfig.getStringConfig("CHECK_APP_UPDATA_INFO", null));
+        int installed = record.getIntValue("versionCode");
+        record.put("versionCode", installed + 1);
+        try {
+            launch(LoginActivity.class, null);
+            TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+            TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            assertEquals(record.getString("updateInfo"), message.getText().toString());
+            assertEquals(installed + 1, AppConfig.getIntConfig("CHECK_APP_CODE", -1));
+            assertEquals(record.getString("updateInfo"), AppConfig.getStringConfig("CHECK_APP_UPDATA_INFO", null));
+        } finally {
+            record.put("versionCode", installed);
+        }
     }
 
     @Test
