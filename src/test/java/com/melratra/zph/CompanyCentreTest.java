@@ -321,7 +321,7 @@ public class CompanyCentreTest extends ScreenTest {
         ShadowActivity.IntentForResult edit = shadowOf(info).getNextStartedActivityForResult();
         FeedbackActivity editor = launch(FeedbackActivity.class, edit.intent);
         type(editor, R.id.content, "专注工业软件。");
-        editor.findViewById(R.id.function).performClick(); // TODO(lead): click() once activity_feedback.xml (helper A) shows it
+        click(editor.findViewById(R.id.function));
         assertTrue(editor.isFinishing());
         shadowOf(info).receiveResult(edit.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
     }

@@ -18,7 +18,9 @@ import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.melratra.pickerview.lib.WheelView;
+import com.melratra.zph.bean.LoginEntity;
 import com.melratra.zph.bean.SchoolEntity;
 import com.melratra.zph.ui.StudentInfoWriteActivity;
 import com.melratra.zph.ui.other.AreaSelectActivity;
@@ -26,6 +28,7 @@ import com.melratra.zph.ui.other.EditTextActivity;
 import com.melratra.zph.ui.other.IndustrySelectActivity;
 import com.melratra.zph.ui.other.PositionSelectActivity;
 import com.melratra.zph.ui.other.SchoolSearchActivity;
+import com.melratra.zph.utils.AppConfig;
 import com.melratra.zph.widget.title.TitleBar;
 
 import org.junit.Before;
@@ -92,8 +95,40 @@ public class PickersTest extends ScreenTest {
         return (TitleBar) a.findViewById(R.id.titleBar);
     }
 
+    private static int accounts;
+
+    /**
+     * Signs a new student up and goes through the form's pages before the given one (1: education,
+     * 2: job intention) as a user does, taking what each picker shows first.
+     */
+    private void toPage(int page) {
+        AppConfig.setUser(JSON.parseObject(TestServer.register("1390050000" + accounts++, "abc123", "student").toJSONString(), LoginEntity.class));
+        form = launch(StudentInfoWriteActivity.class, new Intent(RuntimeEnvironment.getApplication(), StudentInfoWriteActivity.class));
+        type((TextView) form.findViewById(R.id.edit_user_name), "李青");
+        type((TextView) form.findViewById(R.id.edit_user_email), "liqing@mail.example");
+        for (int field : new int[] {R.id.edit_user_sex, R.id.edit_user_birthday, R.id.edit_user_status}) {
+            click(showPicker(field).findViewById(R.id.btnSubmit));
+        }
+        View address = showPicker(R.id.edit_user_address);
+        turn(address, R.id.provinceView, 0);
+        click(address.findViewById(R.id.btnSubmit));
+        click(form.findViewById(R.id.next1));
+        TestServer.waitUntil(() -> "完善教育经历".equals(text(form, R.id.title)));
+        if (page == 2) {
+            click(showPicker(R.id.edit_at_school_time).findViewById(R.id.btnSubmit));
+            click(showPicker(R.id.edit_user_xueli).findViewById(R.id.btnSubmit));
+            type((TextView) form.findViewById(R.id.edit_user_zhuanye), "软件工程");
+            click(form.findViewById(R.id.edit_user_school));
+            shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().putExtra("SCHOOL", new SchoolEntity("10698", "西安交通大学")));
+            click(form.findViewById(R.id.next2));
+            TestServer.waitUntil(() -> "完善求职意向".equals(text(form, R.id.title)));
+        }
+    }
+
     @Test
     public void j53_areaPositionAndIndustryChoicesFillTheJobIntentionPage() {
+        toPage(2);
         AreaSelectActivity area = openFrom(R.id.edit_user_hope_addr, AreaSelectActivity.class);
         assertEquals("3", text(area, R.id.maxSize));
         assertFalse(titleBar(area).getFunction().isEnabled());
@@ -119,6 +154,7 @@ public class PickersTest extends ScreenTest {
 
     @Test
     public void j53_selectionStopsAtTheLimitAndChipsOrBackUndoIt() {
+        toPage(2);
         IndustrySelectActivity industry = openFrom(R.id.edit_user_work_hy, IndustrySelectActivity.class);
         assertEquals("1", text(industry, R.id.maxSize));
         tap(industry, 0, 0, 1);
@@ -151,6 +187,7 @@ public class PickersTest extends ScreenTest {
 
     @Test
     public void j53_schoolSearchMatchesTheNameStartOrTakesTheTypedName() {
+        toPage(1);
         SchoolSearchActivity search = openFrom(R.id.edit_user_school, SchoolSearchActivity.class);
         TextView content = (TextView) search.findViewById(R.id.content);
         RecyclerView list = (RecyclerView) search.findViewById(R.id.listView);
@@ -228,6 +265,8 @@ public class PickersTest extends ScreenTest {
         assertEquals(String.format(Locale.US, "%04d-%02d-%02d", today.get(Calendar.YEAR) - 20,
                 today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH)), text(form, R.id.edit_user_birthday));
 
+        // the education page's pickers
+        toPage(1);
         // a start after the end pulls the end forward to the start's year
         View schoolTime = showPicker(R.id.edit_at_school_time);
         turn(schoolTime.findViewById(R.id.startDate), R.id.year, 1);
