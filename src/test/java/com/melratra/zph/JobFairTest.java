@@ -14,7 +14,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -132,9 +131,15 @@ public class JobFairTest extends ScreenTest {
     /** Opens the home of the role on its job-fair tab; returns its pager once the tab is shown. */
     private ViewPager jobFairTab(int roleType) {
         MainActivity1 home = launch(MainActivity1.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity1.class).putExtra("RoleType", roleType));
-        ((ViewGroup) home.findViewById(R.id.mainTab)).getChildAt(1).performClick();
+        click(((ViewGroup) home.findViewById(R.id.mainTab)).getChildAt(1));
         TestServer.waitUntil(() -> home.findViewById(R.id.viewpagerJobfair) != null);
         return (ViewPager) home.findViewById(R.id.viewpagerJobfair);
+    }
+
+    /** Presses the tab of the job-fair tab's pager (0 net, 1 school). */
+    private static void tab(ViewPager pager, int index) {
+        TabLayout tabs = (TabLayout) ((Activity) pager.getContext()).findViewById(R.id.tablayoutJobfair);
+        click(((ViewGroup) tabs.getChildAt(0)).getChildAt(index));
     }
 
     private static RecyclerView pageList(ViewPager pager, int page) {
@@ -153,17 +158,17 @@ public class JobFairTest extends ScreenTest {
         RecyclerView net = pageList(pager, 0);
         TestServer.waitUntil(() -> net.getAdapter().getItemCount() == 3);
         assertTrue(rowText(net, 0, R.id.name).startsWith("制造业专场网络招聘会"));
-        row(net, 2).itemView.performClick();
+        click(row(net, 2).itemView);
         Intent detail = nextStarted(home);
         assertEquals(CpyNetJobFairDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("f301", detail.getStringExtra("DATA"));
         assertEquals("student", detail.getStringExtra("UserType"));
 
-        pager.setCurrentItem(1);
+        tab(pager, 1);
         RecyclerView school = pageList(pager, 1);
         TestServer.waitUntil(() -> school.getAdapter().getItemCount() == 3);
         assertEquals("长安大学专场招聘会", rowText(school, 0, R.id.name));
-        row(school, 2).itemView.performClick();
+        click(row(school, 2).itemView);
         detail = nextStarted(home);
         assertEquals(CpySchoolJobFairDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("f305", detail.getStringExtra("DATA"));
@@ -179,7 +184,7 @@ public class JobFairTest extends ScreenTest {
         net.scrollToPosition(2);
         TestServer.waitUntil(() -> noMore(net));
         assertEquals(3, net.getAdapter().getItemCount());
-        pager.setCurrentItem(1);
+        tab(pager, 1);
         XRecyclerView school = (XRecyclerView) pageList(pager, 1);
         TestServer.waitUntil(() -> school.getAdapter().getItemCount() == 3);
 
@@ -205,30 +210,29 @@ public class JobFairTest extends ScreenTest {
         signIn("13900060003", "company");
         ViewPager pager = jobFairTab(1);
         Activity home = (Activity) pager.getContext();
-        TabLayout tabs = (TabLayout) home.findViewById(R.id.tablayoutJobfair);
-        tabs.getTabAt(1).select();
-        home.findViewById(R.id.imageSearch).performClick();
+        tab(pager, 1);
+        click(home.findViewById(R.id.imageSearch));
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(CpyJobFairSearchActivity.class.getName(), intent.getComponent().getClassName());
         CpyJobFairSearchActivity search = launch(CpyJobFairSearchActivity.class, intent);
         assertEquals("校园招聘会", text(search, R.id.text_jobfair_type));
 
-        ((EditText) search.findViewById(R.id.text_jobfair_name)).setText("交通");
-        search.findViewById(R.id.btn_search).performClick();
+        type((EditText) search.findViewById(R.id.text_jobfair_name), "交通");
+        click(search.findViewById(R.id.btn_search));
         RecyclerView list = (RecyclerView) search.findViewById(R.id.recycleView_search_data);
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("西安交通大学校园招聘会", rowText(list, 0, R.id.text_jonfair_name));
         assertEquals("地址:西安交通大学体育馆", rowText(list, 0, R.id.text_jobfair_address));
         assertEquals(View.VISIBLE, titleBar(search).getFunction().getVisibility());
-        row(list, 0).itemView.performClick();
+        click(row(list, 0).itemView);
         Intent detail = shadowOf(search).getNextStartedActivity();
         assertEquals(CpySchoolJobFairDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("f306", detail.getStringExtra("DATA"));
         assertEquals("company", detail.getStringExtra("UserType"));
 
         // no fair matches: a notice, and the list goes
-        ((EditText) search.findViewById(R.id.text_jobfair_name)).setText("没有这个招聘会");
-        search.findViewById(R.id.btn_search).performClick();
+        type((EditText) search.findViewById(R.id.text_jobfair_name), "没有这个招聘会");
+        click(search.findViewById(R.id.btn_search));
         TestServer.waitUntil(() -> "暂无匹配的搜索结果".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, list.getVisibility());
     }
@@ -245,15 +249,15 @@ public class JobFairTest extends ScreenTest {
         assertEquals("西北工业大学春季双选会", rowText(list, 0, R.id.name));
         assertEquals("1. 秦川软件有限公司", rowText(list, 1, R.id.name));
 
-        titleBar(detail).getFunction().performClick();
+        click(titleBar(detail).getFunction());
         TestServer.waitUntil(() -> titleBar(detail).getFunction().isChecked());
         assertEquals("f305", store().collectedJobfairs(company).get(0).getString("job_fair_id"));
-        titleBar(detail).getFunction1().performClick();
+        click(titleBar(detail).getFunction1());
         assertEquals("西北工业大学", ShareAction.lastSharedMedia.getTitle());
         assertTrue(ShareAction.lastSharedMedia.toUrl().endsWith("id=f305"));
 
         assertTrue(book.isEnabled());
-        book.performClick();
+        click(book);
         TestServer.waitUntil(() -> !book.isEnabled());
         assertEquals("预定成功，等待审核", book.getText().toString());
         assertEquals("applied", store().booking(company, "f305").getString("apply_status"));
@@ -278,9 +282,9 @@ public class JobFairTest extends ScreenTest {
         CpySchoolJobFairDetailsActivity.start(a, "f306", "company");
         Activity guest = launch(CpySchoolJobFairDetailsActivity.class, shadowOf(a).getNextStartedActivity());
         TestServer.waitUntil(() -> "预定展位".equals(text(guest, R.id.corporateShow)));
-        guest.findViewById(R.id.corporateShow).performClick();
+        click(guest.findViewById(R.id.corporateShow));
         assertTrue(shows(guest, "请登录"));
-        titleBar(guest).getFunction().performClick();
+        click(titleBar(guest).getFunction());
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 
@@ -295,16 +299,16 @@ public class JobFairTest extends ScreenTest {
         assertEquals("0位", text(detail, R.id.personNum));
         assertEquals(View.GONE, detail.findViewById(R.id.corporateShow).getVisibility());
 
-        titleBar(detail).getFunction().performClick();
+        click(titleBar(detail).getFunction());
         TestServer.waitUntil(() -> titleBar(detail).getFunction().isChecked());
         assertEquals("f301", store().collectedJobfairs(student).get(0).getString("job_fair_id"));
-        titleBar(detail).getFunction().performClick();
+        click(titleBar(detail).getFunction());
         TestServer.waitUntil(() -> !titleBar(detail).getFunction().isChecked());
         assertTrue(store().collectedJobfairs(student).isEmpty());
-        titleBar(detail).getFunction1().performClick();
+        click(titleBar(detail).getFunction1());
         assertEquals("2024 春季网络招聘会", ShareAction.lastSharedMedia.getTitle());
 
-        detail.findViewById(R.id.enter).performClick();
+        click(detail.findViewById(R.id.enter));
         Intent hall = shadowOf(detail).getNextStartedActivity();
         assertEquals(NetJobHallActivity.class.getName(), hall.getComponent().getClassName());
         assertEquals("f301", ((JobfairDetailEntity) hall.getSerializableExtra("DATA")).getJob_fair_id());
@@ -318,10 +322,10 @@ public class JobFairTest extends ScreenTest {
         Activity detail = launch(CpyNetJobFairDetailsActivity.class, shadowOf(a).getNextStartedActivity());
         TextView book = (TextView) detail.findViewById(R.id.corporateShow);
         TestServer.waitUntil(() -> "预定展位".equals(book.getText().toString()));
-        book.performClick();
+        click(book);
         TestServer.waitUntil(() -> !book.isEnabled());
         assertEquals("applied", store().booking(company, "f302").getString("apply_status"));
-        detail.findViewById(R.id.enter).performClick();
+        click(detail.findViewById(R.id.enter));
         assertTrue(shows(detail, "你尚未预定本场招聘会"));
         assertNull(shadowOf(detail).getNextStartedActivity());
 
@@ -329,7 +333,7 @@ public class JobFairTest extends ScreenTest {
         CpyNetJobFairDetailsActivity.start(a, "f302", "company");
         Activity again = launch(CpyNetJobFairDetailsActivity.class, shadowOf(a).getNextStartedActivity());
         TestServer.waitUntil(() -> "已通过".equals(text(again, R.id.corporateShow)));
-        again.findViewById(R.id.enter).performClick();
+        click(again.findViewById(R.id.enter));
         assertEquals(CpyNetJobFairhallActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -339,9 +343,9 @@ public class JobFairTest extends ScreenTest {
         CpyNetJobFairDetailsActivity.start(a, "f301", "student");
         Activity detail = launch(CpyNetJobFairDetailsActivity.class, shadowOf(a).getNextStartedActivity());
         TestServer.waitUntil(() -> "42家".equals(text(detail, R.id.unitNum)));
-        detail.findViewById(R.id.enter).performClick();
+        click(detail.findViewById(R.id.enter));
         assertTrue(shows(detail, "请登录"));
-        titleBar(detail).getFunction().performClick();
+        click(titleBar(detail).getFunction());
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
@@ -370,7 +374,7 @@ public class JobFairTest extends ScreenTest {
         CpyNetJobFairDetailsActivity.start(a, "f301", "student");
         Activity detail = launch(CpyNetJobFairDetailsActivity.class, shadowOf(a).getNextStartedActivity());
         TestServer.waitUntil(() -> "42家".equals(text(detail, R.id.unitNum)));
-        detail.findViewById(R.id.enter).performClick();
+        click(detail.findViewById(R.id.enter));
         NetJobHallActivity hall = launch(NetJobHallActivity.class, shadowOf(detail).getNextStartedActivity());
         DanMuView danmu = (DanMuView) hall.findViewById(R.id.danMuView);
         // each danmu crosses the strip and leaves it when its animation ends
@@ -401,19 +405,19 @@ public class JobFairTest extends ScreenTest {
 
             View header = row(list, 0).itemView;
             assertEquals("42家", ((TextView) header.findViewById(R.id.unitNum)).getText().toString());
-            ((CheckBox) header.findViewById(R.id.filter)).setChecked(true);
+            click(header.findViewById(R.id.filter));
             assertEquals(2, list.getAdapter().getItemCount());
             assertEquals("秦川软件有限公司", rowText(list, 1, R.id.name));
 
             EditText key = (EditText) header.findViewById(R.id.content);
-            key.setText("英语");
-            header.findViewById(R.id.search).performClick();
+            type(key, "英语");
+            click(header.findViewById(R.id.search));
             assertEquals(2, list.getAdapter().getItemCount());
             assertEquals("古城教育咨询有限公司", rowText(list, 1, R.id.name));
-            key.setText("没有的职位");
-            header.findViewById(R.id.search).performClick();
+            type(key, "没有的职位");
+            click(header.findViewById(R.id.search));
             assertEquals(1, list.getAdapter().getItemCount());
-            key.setText("");
+            type(key, "");
             assertEquals(3, list.getAdapter().getItemCount());
 
             TestServer.waitUntil(() -> strip.contains("1分钟前 张同学 进入了招聘大厅"));
@@ -433,14 +437,14 @@ public class JobFairTest extends ScreenTest {
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 2
                 && "西安交通大学校园招聘会".equals(((TextView) row(list, 0).itemView.findViewById(R.id.name)).getText().toString()));
         assertEquals("1. 古城教育咨询有限公司", rowText(list, 1, R.id.name));
-        titleBar(school).getFunction().performClick();
+        click(titleBar(school).getFunction());
         TestServer.waitUntil(() -> titleBar(school).getFunction().isChecked());
         assertEquals("f306", store().collectedJobfairs(student).get(0).getString("job_fair_id"));
 
         NetJobfairActivity.start(a, "f302");
         Activity net = launch(NetJobfairActivity.class, shadowOf(a).getNextStartedActivity());
         TestServer.waitUntil(() -> "25家".equals(text(net, R.id.unitNum)));
-        net.findViewById(R.id.enter).performClick();
+        click(net.findViewById(R.id.enter));
         Intent hall = shadowOf(net).getNextStartedActivity();
         assertEquals(NetJobHallActivity.class.getName(), hall.getComponent().getClassName());
         assertEquals("f302", ((JobfairDetailEntity) hall.getSerializableExtra("DATA")).getJob_fair_id());

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -152,11 +153,11 @@ public class StudentHomeTest extends ScreenTest {
         assertEquals(top.getString("job_name"), text(row(list, 0), R.id.tv_job_name));
         assertEquals(top.getString("company_name"), text(row(list, 0), R.id.tv_company_name));
 
-        row(list, 0).findViewById(R.id.view_post).performClick();
+        click(row(list, 0).findViewById(R.id.view_post));
         Intent post = next(home);
         assertEquals(PostsDetailActivity.class.getName(), post.getComponent().getClassName());
         assertEquals(top.getString("job_id"), post.getStringExtra("DATA"));
-        row(list, 0).findViewById(R.id.view_company).performClick();
+        click(row(list, 0).findViewById(R.id.view_company));
         Intent company = next(home);
         assertEquals(EnterpriseDetailActivity.class.getName(), company.getComponent().getClassName());
         assertEquals(top.getString("company_id"), company.getStringExtra("DATA"));
@@ -164,11 +165,11 @@ public class StudentHomeTest extends ScreenTest {
         // banners: a page with a link opens it, one without does nothing
         ViewPager pager = (ViewPager) home.findViewById(R.id.viewPager);
         TestServer.waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3 && pager.getChildCount() >= 2);
-        pager.getChildAt(0).performClick();
+        click(pager.getChildAt(0));
         Intent web = next(home);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://www.jobfair.example/mobile/jobfair.do?id=f301", web.getStringExtra("URL"));
-        pager.getChildAt(1).performClick();
+        click(pager.getChildAt(1));
         assertNull(shadowOf(home).getNextStartedActivity());
 
         // reaching the end loads the next page after the last position, then an empty page ends it
@@ -187,9 +188,9 @@ public class StudentHomeTest extends ScreenTest {
         MainActivity1 home = home();
         XRecyclerView list = (XRecyclerView) home.findViewById(R.id.recycleView);
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 15);
-        home.findViewById(R.id.textAreaSelect).performClick();
+        click(home.findViewById(R.id.textAreaSelect));
         assertEquals(View.VISIBLE, home.findViewById(R.id.dataView).getVisibility());
-        row((RecyclerView) home.findViewById(R.id.listView), 1).performClick();
+        click(row((RecyclerView) home.findViewById(R.id.listView), 1));
         JSONArray henan = (JSONArray) get("companyRecruit/jobsList?siteid=17&id=&direction=1");
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == henan.size()
                 && text(row(list, 0), R.id.tv_job_name).equals(henan.getJSONObject(0).getString("job_name")));
@@ -205,21 +206,22 @@ public class StudentHomeTest extends ScreenTest {
     }
 
     private static void chooseType(SearchActivity search, int index) {
-        search.findViewById(R.id.searchType).performClick();
+        click(search.findViewById(R.id.searchType));
+        shadowOf(Looper.getMainLooper()).idle();
         ListView types = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        types.performItemClick(types.getChildAt(index), index, index);
+        clickItem(types, types.getChildAt(index));
     }
 
     private static void search(SearchActivity search, String key) {
-        ((EditText) search.findViewById(R.id.content)).setText(key);
-        search.findViewById(R.id.search).performClick();
+        type((EditText) search.findViewById(R.id.content), key);
+        click(search.findViewById(R.id.search));
     }
 
     @Test
     public void j12_positionSearchFromTheHomeWithHotPositionsAndHistory() throws Exception {
         signIn("13900050003");
         MainActivity1 home = home();
-        home.findViewById(R.id.textSearch).performClick();
+        click(home.findViewById(R.id.textSearch));
         SearchActivity search = (SearchActivity) launchNext(home);
         View hot = search.findViewById(R.id.hotView);
         TestServer.waitUntil(() -> ((ViewGroup) hot).getChildCount() == 6);
@@ -235,11 +237,11 @@ public class StudentHomeTest extends ScreenTest {
                 && text(results, R.id.count).equals(search.getString(R.string.data_count, found.size())));
         assertEquals(View.VISIBLE, results.getVisibility());
         assertEquals("工程师", AppConfig.getSearchRecord().get(0).getName());
-        row(list, 0).performClick();
+        click(row(list, 0));
         assertEquals(found.getJSONObject(0).getString("job_id"), next(search).getStringExtra("DATA"));
 
         // a hot position fills the box and searches it
-        ((ViewGroup) hot).getChildAt(2).performClick();
+        click(((ViewGroup) hot).getChildAt(2));
         assertEquals("会计", text(search, R.id.content));
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 1 && text(row(list, 0), R.id.tv_job_name).equals("会计"));
 
@@ -254,7 +256,7 @@ public class StudentHomeTest extends ScreenTest {
         chooseType(later, 1);
         RecyclerView records = (RecyclerView) later.findViewById(R.id.searchRecord).findViewById(R.id.listView);
         assertEquals(2, records.getAdapter().getItemCount());
-        row(records, 0).performClick();
+        click(row(records, 0));
         RecyclerView list2 = (RecyclerView) later.findViewById(R.id.searchJobPosition).findViewById(R.id.listView);
         TestServer.waitUntil(() -> list2.getAdapter().getItemCount() == found.size());
     }
@@ -270,13 +272,13 @@ public class StudentHomeTest extends ScreenTest {
 
         // job fairs are the first kind; the keyboard's search action runs it; fairs are not recorded
         EditText box = (EditText) search.findViewById(R.id.content);
-        box.setText("网络");
+        type(box, "网络");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = (RecyclerView) fairs.findViewById(R.id.listView);
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 3);
         assertEquals(View.VISIBLE, fairs.getVisibility());
         assertTrue(AppConfig.getSearchRecord().isEmpty());
-        row(list, 0).findViewById(R.id.itemView).performClick();
+        click(row(list, 0).findViewById(R.id.itemView));
         Intent fair = next(search);
         assertEquals(NetJobfairActivity.class.getName(), fair.getComponent().getClassName());
         assertEquals("f303", fair.getStringExtra("DATA"));
@@ -308,25 +310,25 @@ public class StudentHomeTest extends ScreenTest {
         TextView delivery = (TextView) page.findViewById(R.id.delivery);
         assertEquals(page.getString(R.string.resume_delivery), delivery.getText().toString());
 
-        delivery.performClick();
+        click(delivery);
         TestServer.waitUntil(() -> "已投递".equals(delivery.getText().toString()));
         assertFalse(delivery.isEnabled());
         assertEquals("j201", TestServer.get().store().deliveries(user).get(0).getString("job_id"));
 
         TitleBar bar = (TitleBar) page.findViewById(R.id.titleBar);
-        bar.getFunction().performClick();
+        click(bar.getFunction());
         TestServer.waitUntil(() -> bar.getFunction().isChecked());
         assertEquals("j201", TestServer.get().store().collectedPositions(user).get(0).getString("job_id"));
-        bar.getFunction().performClick();
+        click(bar.getFunction());
         TestServer.waitUntil(() -> !bar.getFunction().isChecked());
         assertTrue(TestServer.get().store().collectedPositions(user).isEmpty());
 
-        bar.getFunction1().performClick();
+        click(bar.getFunction1());
         assertEquals("http://www.jobs.example/mobile/position.do?id=j201", ShareAction.lastSharedMedia.toUrl());
         assertEquals("Java开发工程师", ShareAction.lastSharedMedia.getTitle());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        page.findViewById(R.id.chart).performClick();
+        click(page.findViewById(R.id.chart));
         Intent call = next(page);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + detail.getString("contact_tel"), call.getDataString());
@@ -337,13 +339,13 @@ public class StudentHomeTest extends ScreenTest {
         signIn("13900050006");
         PostsDetailActivity first = position("j202");
         PostsDetailActivity second = position("j202");
-        first.findViewById(R.id.delivery).performClick();
+        click(first.findViewById(R.id.delivery));
         TestServer.waitUntil(() -> "已投递".equals(text(first, R.id.delivery)));
-        second.findViewById(R.id.delivery).performClick();
+        click(second.findViewById(R.id.delivery));
         TestServer.waitUntil(() -> "您已投递过该职位".equals(ShadowToast.getTextOfLatestToast()));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(MyResumeActivity.class.getName(), next(second).getComponent().getClassName());
         // a page opened later knows the résumé was sent
         PostsDetailActivity later = position("j202");
@@ -352,10 +354,10 @@ public class StudentHomeTest extends ScreenTest {
 
         AppConfig.exitLogin();
         PostsDetailActivity guest = position("j203");
-        guest.findViewById(R.id.delivery).performClick();
+        click(guest.findViewById(R.id.delivery));
         assertEquals(guest.getString(R.string.string_no_login), ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        ((TitleBar) guest.findViewById(R.id.titleBar)).getFunction().performClick();
+        click(((TitleBar) guest.findViewById(R.id.titleBar)).getFunction());
         assertEquals(guest.getString(R.string.string_no_login), ShadowToast.getTextOfLatestToast());
         assertEquals(guest.getString(R.string.resume_delivery), text(guest, R.id.delivery));
     }
@@ -364,7 +366,7 @@ public class StudentHomeTest extends ScreenTest {
     public void j14_companyPageFromThePositionShowsTheCompanyAndItsPositions() {
         signIn("13900050007");
         PostsDetailActivity post = position("j201");
-        post.findViewById(R.id.enterpriseView).performClick();
+        click(post.findViewById(R.id.enterpriseView));
         EnterpriseDetailActivity company = (EnterpriseDetailActivity) launchNext(post);
         JSONArray jobs = (JSONArray) get("company/CompanyInfo?company_id=c101&id=&direction=2");
         XRecyclerView list = (XRecyclerView) company.findViewById(R.id.listView);
@@ -374,14 +376,14 @@ public class StudentHomeTest extends ScreenTest {
         assertEquals("民营企业 | 100-499人 | 计算机软件", text(company, R.id.describe));
         assertEquals(jobs.getJSONObject(0).getString("job_name"), text(row(list, 1), R.id.stationName));
 
-        row(list, 1).performClick();
+        click(row(list, 1));
         Intent job = next(company);
         assertEquals(PostsDetailActivity.class.getName(), job.getComponent().getClassName());
         assertEquals(jobs.getJSONObject(0).getString("job_id"), job.getStringExtra("DATA"));
 
-        ((TitleBar) company.findViewById(R.id.titleBar)).getFunction().performClick();
+        click(((TitleBar) company.findViewById(R.id.titleBar)).getFunction());
         assertEquals("http://www.jobfair.example/mobile/company.do?id=c101", ShareAction.lastSharedMedia.toUrl());
-        company.findViewById(R.id.chart).performClick();
+        click(company.findViewById(R.id.chart));
         Intent chat = next(company);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("hx_c101", chat.getStringExtra("userId"));
@@ -396,17 +398,17 @@ public class StudentHomeTest extends ScreenTest {
     public void j15_relatedJobFairsOfThePositionOpenTheirFairs() {
         signIn("13900050008");
         PostsDetailActivity post = position("j201");
-        post.findViewById(R.id.jobFair).performClick();
+        click(post.findViewById(R.id.jobFair));
         RelatedRecruitActivity related = (RelatedRecruitActivity) launchNext(post);
         assertEquals("Java开发工程师", related.getIntent().getStringExtra("DATA"));
         XRecyclerView list = (XRecyclerView) related.findViewById(R.id.listView);
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("IT 互联网专场网络招聘会", text(row(list, 0), R.id.name));
-        row(list, 1).findViewById(R.id.itemView).performClick();
+        click(row(list, 1).findViewById(R.id.itemView));
         Intent school = next(related);
         assertEquals(SchoolJobActivity.class.getName(), school.getComponent().getClassName());
         assertEquals("f305", school.getStringExtra("DATA"));
-        row(list, 2).findViewById(R.id.itemView).performClick();
+        click(row(list, 2).findViewById(R.id.itemView));
         Intent net = next(related);
         assertEquals(NetJobfairActivity.class.getName(), net.getComponent().getClassName());
         assertEquals("f301", net.getStringExtra("DATA"));
