@@ -54,6 +54,7 @@ import org.robolectric.shadows.ShadowPausedSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stubserver.Store;
@@ -178,6 +179,7 @@ public class JobFairTest extends ScreenTest {
     public void j16_siteChangeReloadsBothListsAndTheEndOfAListAddsNothing() {
         signIn("13900060002", "company");
         ViewPager pager = jobFairTab(1);
+        assertEquals(Arrays.asList("首页", "招聘会", "社交圈", "我的"), texts(((Activity) pager.getContext()).findViewById(R.id.mainTab)));
         XRecyclerView net = (XRecyclerView) pageList(pager, 0);
         TestServer.waitUntil(() -> net.getAdapter().getItemCount() == 3);
         // scrolled to the end, the list asks for the page after the last fair: it is empty

@@ -54,6 +54,7 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.function.Consumer;
 
 /** J11 home feed, J12 search, J13 position page, J14 company page, J15 related job fairs. */
@@ -150,6 +151,7 @@ public class StudentHomeTest extends ScreenTest {
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 15);
         JSONObject top = first.getJSONObject(0);
         assertEquals("陕西", text(home, R.id.textAreaSelect));
+        assertEquals(Arrays.asList("首页", "招聘会", "社交圈", "我的"), texts(home.findViewById(R.id.mainTab)));
         assertEquals(top.getString("job_name"), text(row(list, 0), R.id.tv_job_name));
         assertEquals(top.getString("company_name"), text(row(list, 0), R.id.tv_company_name));
 
