@@ -381,10 +381,12 @@ public class JobFairTest extends ScreenTest {
         DanMuView danmu = (DanMuView) hall.findViewById(R.id.danMuView);
         // each danmu crosses the strip and leaves it when its animation ends
         List<String> strip = new ArrayList<>();
+        List<Integer> stripWidths = new ArrayList<>();
         ((ViewGroup) danmu.findViewById(R.id.danmu)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
             @Override
             public void onChildViewAdded(View parent, View child) {
                 strip.add(((TextView) child.findViewById(R.id.danmuText)).getText().toString());
+                stripWidths.add(parent.getWidth());
             }
 
             @Override
@@ -416,6 +418,10 @@ public class JobFairTest extends ScreenTest {
             click(header.findViewById(R.id.search));
             assertEquals(2, list.getAdapter().getItemCount());
             assertEquals("古城教育咨询有限公司", rowText(list, 1, R.id.name));
+            // the row that showed 秦川软件's four positions shows only 古城教育's three
+            List<String> tags = texts(row(list, 1).itemView.findViewById(R.id.tagGroup));
+            assertEquals(3, tags.size());
+            assertTrue(tags.contains("英语教师"));
             type(key, "没有的职位");
             click(header.findViewById(R.id.search));
             assertEquals(1, list.getAdapter().getItemCount());
@@ -423,6 +429,9 @@ public class JobFairTest extends ScreenTest {
             assertEquals(3, list.getAdapter().getItemCount());
 
             TestServer.waitUntil(() -> strip.contains("1分钟前 张同学 进入了招聘大厅"));
+            // the strip is as wide as the hall, so each line starts at the hall's right edge
+            assertTrue(danmu.getWidth() > 0);
+            assertEquals(danmu.getWidth(), (int) stripWidths.get(0));
         } finally {
             // the danmu loop runs until its list is empty
             danmu.setData(new ArrayList<>());

@@ -28,9 +28,8 @@ public class HallTagGroupView extends LinearLayout {
     }
 
     /**
-     * Shows one tag per entry, in order. More than four entries throws IndexOutOfBoundsException.
-     * Tags beyond the entry count are never hidden here, so text from an earlier call stays
-     * visible.
+     * Shows one tag per entry, in order, and hides the tags past them, so a reused row keeps no
+     * tag of an earlier call. More than four entries throws IndexOutOfBoundsException.
      */
     public void setData(List<CompanyJobsEntity> data){
         for (int i = 0; i < data.size(); i++) {
@@ -38,6 +37,9 @@ public class HallTagGroupView extends LinearLayout {
             TextView view = views.get(i);
             view.setText(entity.getJob_name());
             view.setVisibility(VISIBLE);
+        }
+        for (int i = data.size(); i < views.size(); i++) {
+            views.get(i).setVisibility(GONE);
         }
     }
 
