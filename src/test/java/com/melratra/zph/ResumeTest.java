@@ -8,7 +8,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.MotionEvent;
@@ -202,6 +204,18 @@ public class ResumeTest extends ScreenTest {
         assertEquals(0xf00000, stored.getRGB(20, 40) & 0xf0f0f0);
         assertEquals(0x0000f0, stored.getRGB(100, 40) & 0xf0f0f0);
 
+        // The camera choice hands the camera a file through the app's FileProvider; the photo taken is uploaded.
+        String albumTag = (String) head.getTag();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(base.findViewById(R.id.userHead));
+        click(picker(base).findViewById(R.id.photograph));
+        Intent camera = shadowOf(base).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.melratra.zph.fileprovider", output.getAuthority());
+        ImageIO.write(picked, "png", new File(base.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()));
+        shadowOf(base).receiveResult(camera, Activity.RESULT_OK, null);
+        TestServer.waitUntil(() -> !albumTag.equals(head.getTag()) && String.valueOf(head.getTag()).endsWith(output.getLastPathSegment()));
 
         type(base, R.id.userName, "王大明");
         function(base);
