@@ -384,8 +384,7 @@ public class ResumeTest extends ScreenTest {
         click(add.findViewById(R.id.operatingDuty));
         EditTextActivity duty = follow(add, EditTextActivity.class);
         type((TextView) duty.findViewById(R.id.content), "整车软件测试");
-        // TODO(lead): activity_edit_text.xml (helper A) shows no confirm yet; then function(duty).
-        ((TitleBar) duty.findViewById(R.id.titleBar)).getFunction().performClick();
+        function(duty);
         returnTo(add, duty);
         function(add);
         returnTo(works, add);
