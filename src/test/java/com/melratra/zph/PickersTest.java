@@ -211,9 +211,8 @@ public class PickersTest extends ScreenTest {
         assertEquals("西安电子科技大学", text(form, R.id.edit_user_school));
 
         SchoolSearchActivity typed = openFrom(R.id.edit_user_school, SchoolSearchActivity.class);
-        idle();
         type((TextView) typed.findViewById(R.id.content), "秦岭学院");
-        idle();
+        TestServer.waitUntil(() -> titleBar(typed).getFunction().isShown());
         click(titleBar(typed).getFunction());
         SchoolEntity school = (SchoolEntity) shadowOf(typed).getResultIntent().getSerializableExtra("SCHOOL");
         assertEquals("秦岭学院", school.getName());
