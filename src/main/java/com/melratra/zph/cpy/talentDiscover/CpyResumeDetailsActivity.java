@@ -372,7 +372,7 @@ public class CpyResumeDetailsActivity extends BaseActivity implements TitleBar.O
             String message = baseDatas.getMessage();
             // Code 0 means success. The reply's data is parsed as JSON for contact_tel and
             // contact_email, each shown when set, and clearing download re-enables the buttons
-            // before sendFlag continues. With status still 0, sendFlag fetches the invitation form.
+            // before sendFlag continues. With status 0 or 2, sendFlag fetches the invitation form.
             if (code == 0) {
                 SnackbarUtil.show(binding.nesScrollView, message, Snackbar.LENGTH_LONG, 6000);
                 JSONObject jsonObject = JSON.parseObject(baseDatas.getData().toString());
