@@ -270,10 +270,6 @@ public class CompanyCentreTest extends ScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
-    private static void type(Activity activity, int id, String text) {
-        type((EditText) activity.findViewById(id), text);
-    }
-
     /** Picks a new image from the album for the view, the way PhotoPickerView and the gallery answer. */
     private static void upload(Activity activity, int imageViewId, String fileName) {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), fileName);

@@ -90,10 +90,6 @@ public class MineTabTest extends ScreenTest {
         click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    private static void type(Activity a, int id, String text) {
-        type((TextView) a.findViewById(id), text);
-    }
-
     private static void function(Activity a) {
         click(((TitleBar) a.findViewById(R.id.titleBar)).getFunction());
     }

@@ -64,10 +64,6 @@ public class RegisterTest extends ScreenTest {
         return TestServer.get().store();
     }
 
-    private static void type(Activity a, int id, String text) {
-        type((TextView) a.findViewById(id), text);
-    }
-
     private static void click(Activity a, int id) {
         click(a.findViewById(id));
     }

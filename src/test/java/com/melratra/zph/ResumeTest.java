@@ -114,7 +114,7 @@ public class ResumeTest extends ScreenTest {
     }
 
     /** Types into the input of a form row. */
-    private static void type(Activity a, int row, String text) {
+    private static void typeInRow(Activity a, int row, String text) {
         type((TextView) a.findViewById(row).findViewById(R.id.input), text);
     }
 
@@ -217,7 +217,7 @@ public class ResumeTest extends ScreenTest {
         shadowOf(base).receiveResult(camera, Activity.RESULT_OK, null);
         TestServer.waitUntil(() -> !albumTag.equals(head.getTag()) && String.valueOf(head.getTag()).endsWith(output.getLastPathSegment()));
 
-        type(base, R.id.userName, "王大明");
+        typeInRow(base, R.id.userName, "王大明");
         function(base);
         returnTo(resume, base);
         assertEquals("王大明", me.profile.getString("userName"));
@@ -237,7 +237,7 @@ public class ResumeTest extends ScreenTest {
         BaseDataActivity base = launch(BaseDataActivity.class, null);
         function(base);
         assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
-        type(base, R.id.userName, "王大明");
+        typeInRow(base, R.id.userName, "王大明");
         function(base);
         assertEquals("请填写现居地址信息", ShadowToast.getTextOfLatestToast());
         assertFalse(base.isFinishing());
@@ -268,7 +268,7 @@ public class ResumeTest extends ScreenTest {
         spin(picker(add).findViewById(R.id.itemView), -1);
         click(picker(add).findViewById(R.id.btnSubmit));
         assertEquals("研究生", text(add, R.id.education));
-        type(add, R.id.major, "软件工程");
+        typeInRow(add, R.id.major, "软件工程");
         function(add);
         returnTo(preview, add);
         JSONObject added = item(me, "educations", 1);
@@ -281,7 +281,7 @@ public class ResumeTest extends ScreenTest {
 
         click(rows.getChildAt(0).findViewById(R.id.edit));
         EduEditActivity change = follow(preview, EduEditActivity.class);
-        type(change, R.id.major, "应用数学");
+        typeInRow(change, R.id.major, "应用数学");
         function(change);
         returnTo(preview, change);
         assertEquals("应用数学", item(me, "educations", 0).getString("profession"));
@@ -379,8 +379,8 @@ public class ResumeTest extends ScreenTest {
         click(works.findViewById(R.id.add));
         EditWorkExperienceActivity add = follow(works, EditWorkExperienceActivity.class);
         String range = pickRange(add, R.id.time, -2, -1);
-        type(add, R.id.corporateName, "长安汽车");
-        type(add, R.id.jobName, "测试工程师");
+        typeInRow(add, R.id.corporateName, "长安汽车");
+        typeInRow(add, R.id.jobName, "测试工程师");
         click(add.findViewById(R.id.operatingDuty));
         EditTextActivity duty = follow(add, EditTextActivity.class);
         type((TextView) duty.findViewById(R.id.content), "整车软件测试");
@@ -397,7 +397,7 @@ public class ResumeTest extends ScreenTest {
 
         click(rows.getChildAt(0).findViewById(R.id.edit));
         EditWorkExperienceActivity change = follow(works, EditWorkExperienceActivity.class);
-        type(change, R.id.corporateName, "秦川软件股份有限公司");
+        typeInRow(change, R.id.corporateName, "秦川软件股份有限公司");
         function(change);
         returnTo(works, change);
         assertEquals("秦川软件股份有限公司", item(me, "works", 0).getString("companyName"));
@@ -421,10 +421,10 @@ public class ResumeTest extends ScreenTest {
         Store.Account me = student("13900800008");
         EditWorkExperienceActivity add = launch(EditWorkExperienceActivity.class, new Intent().putExtra("IS_ADD", true));
         pickRange(add, R.id.time, -1, 0);
-        type(add, R.id.corporateName, "长安汽车");
+        typeInRow(add, R.id.corporateName, "长安汽车");
         function(add);
         assertEquals("请填写职位名称", ShadowToast.getTextOfLatestToast());
-        type(add, R.id.jobName, "测试工程师");
+        typeInRow(add, R.id.jobName, "测试工程师");
         function(add);
         assertEquals("请填写工作职责", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());

@@ -149,6 +149,11 @@ public abstract class ScreenTest {
         field.setText(text);
     }
 
+    /** Types into the activity's field of the id as a user does: it must be shown. */
+    protected static void type(Activity a, int id, CharSequence text) {
+        type((TextView) a.findViewById(id), text);
+    }
+
     private static boolean labelled(View v) {
         if (v.getVisibility() != View.VISIBLE) {
             return false;

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -73,10 +72,6 @@ public class StartAndAccountTest extends ScreenTest {
         click(pager.getChildAt(2));
         assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
-    }
-
-    private static void type(Activity a, int id, String text) {
-        type((EditText) a.findViewById(id), text);
     }
 
     @Test
