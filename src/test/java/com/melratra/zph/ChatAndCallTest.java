@@ -114,12 +114,6 @@ public class ChatAndCallTest extends ScreenTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The hall of net fair f301: row 1 is 秦川软件有限公司 (online), row 2 古城教育咨询有限公司 (offline). */
     private RecyclerView hall() {
         // DanMuView paces its feed with SystemClock.sleep, which Robolectric's clock does not hold

@@ -348,6 +348,10 @@ public class CompanyCentreTest extends ScreenTest {
         JSONObject saved = profile();
         assertEquals("长安科技有限公司", saved.getString("companyName"));
         assertEquals("029-88881234", saved.getString("companyTel"));
+        assertEquals("王经理", saved.getString("contactPerson"));
+        assertEquals("13910410009", saved.getString("contactPhone"));
+        assertEquals("hr@changan.example", saved.getString("contactEmail"));
+        assertEquals("10001", saved.getString("contactQQ"));
         assertEquals("计算机软件", saved.getString("companyIndustryName"));
         assertEquals("20人以下", saved.getString("companySizeName"));
         assertFalse(saved.getString("companyProvinceName").isEmpty());

@@ -93,13 +93,6 @@ public class JobFairTest extends ScreenTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** The row at the adapter position, laid out on a tall enough list to hold every row. */
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list.findViewHolderForAdapterPosition(position);
-    }
-
     private static TitleBar titleBar(Activity a) {
         return (TitleBar) a.findViewById(R.id.titleBar);
     }
@@ -148,7 +141,7 @@ public class JobFairTest extends ScreenTest {
     }
 
     private static String rowText(RecyclerView list, int position, int id) {
-        return ((TextView) row(list, position).itemView.findViewById(id)).getText().toString();
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
     @Test
@@ -159,7 +152,7 @@ public class JobFairTest extends ScreenTest {
         RecyclerView net = pageList(pager, 0);
         TestServer.waitUntil(() -> net.getAdapter().getItemCount() == 3);
         assertTrue(rowText(net, 0, R.id.name).startsWith("制造业专场网络招聘会"));
-        click(row(net, 2).itemView);
+        click(row(net, 2));
         Intent detail = nextStarted(home);
         assertEquals(CpyNetJobFairDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("f301", detail.getStringExtra("DATA"));
@@ -169,7 +162,7 @@ public class JobFairTest extends ScreenTest {
         RecyclerView school = pageList(pager, 1);
         TestServer.waitUntil(() -> school.getAdapter().getItemCount() == 3);
         assertEquals("长安大学专场招聘会", rowText(school, 0, R.id.name));
-        click(row(school, 2).itemView);
+        click(row(school, 2));
         detail = nextStarted(home);
         assertEquals(CpySchoolJobFairDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("f305", detail.getStringExtra("DATA"));
@@ -226,7 +219,7 @@ public class JobFairTest extends ScreenTest {
         assertEquals("西安交通大学校园招聘会", rowText(list, 0, R.id.text_jonfair_name));
         assertEquals("地址:西安交通大学体育馆", rowText(list, 0, R.id.text_jobfair_address));
         assertEquals(View.VISIBLE, titleBar(search).getFunction().getVisibility());
-        click(row(list, 0).itemView);
+        click(row(list, 0));
         Intent detail = shadowOf(search).getNextStartedActivity();
         assertEquals(CpySchoolJobFairDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("f306", detail.getStringExtra("DATA"));
@@ -398,16 +391,16 @@ public class JobFairTest extends ScreenTest {
             // the answer came as Base64 of GZIP of GBK text: names and job tags read back intact
             TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 3);
             assertEquals("2024-04-10 09:00 至 2024-04-10 17:00", text(hall, R.id.date));
-            View first = row(list, 1).itemView;
+            View first = row(list, 1);
             assertEquals("秦川软件有限公司", ((TextView) first.findViewById(R.id.name)).getText().toString());
             assertEquals("在线", ((TextView) first.findViewById(R.id.type)).getText().toString());
             assertEquals("运维工程师", ((TextView) first.findViewById(R.id.tagi)).getText().toString());
-            View second = row(list, 2).itemView;
+            View second = row(list, 2);
             assertEquals("古城教育咨询有限公司", ((TextView) second.findViewById(R.id.name)).getText().toString());
             assertEquals("离线", ((TextView) second.findViewById(R.id.type)).getText().toString());
             assertEquals("网申", ((TextView) second.findViewById(R.id.callVideo)).getText().toString());
 
-            View header = row(list, 0).itemView;
+            View header = row(list, 0);
             assertEquals("42家", ((TextView) header.findViewById(R.id.unitNum)).getText().toString());
             click(header.findViewById(R.id.filter));
             assertEquals(2, list.getAdapter().getItemCount());
@@ -419,7 +412,7 @@ public class JobFairTest extends ScreenTest {
             assertEquals(2, list.getAdapter().getItemCount());
             assertEquals("古城教育咨询有限公司", rowText(list, 1, R.id.name));
             // the row that showed 秦川软件's four positions shows only 古城教育's three
-            List<String> tags = texts(row(list, 1).itemView.findViewById(R.id.tagGroup));
+            List<String> tags = texts(row(list, 1).findViewById(R.id.tagGroup));
             assertEquals(3, tags.size());
             assertTrue(tags.contains("英语教师"));
             type(key, "没有的职位");
@@ -446,7 +439,7 @@ public class JobFairTest extends ScreenTest {
         Activity school = launch(SchoolJobActivity.class, shadowOf(a).getNextStartedActivity());
         RecyclerView list = (RecyclerView) school.findViewById(R.id.listView);
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 2
-                && "西安交通大学校园招聘会".equals(((TextView) row(list, 0).itemView.findViewById(R.id.name)).getText().toString()));
+                && "西安交通大学校园招聘会".equals(((TextView) row(list, 0).findViewById(R.id.name)).getText().toString()));
         assertEquals("1. 古城教育咨询有限公司", rowText(list, 1, R.id.name));
         click(titleBar(school).getFunction());
         TestServer.waitUntil(() -> titleBar(school).getFunction().isChecked());

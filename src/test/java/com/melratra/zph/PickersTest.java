@@ -79,10 +79,7 @@ public class PickersTest extends ScreenTest {
         idle();
         RecyclerView list = (RecyclerView) a.getSupportFragmentManager().findFragmentById(R.id.contentLayout)
                 .getView().findViewById(R.id.listView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return row(list, position);
     }
 
     private static void tap(FragmentActivity a, int... path) {
@@ -203,10 +200,7 @@ public class PickersTest extends ScreenTest {
         assertEquals(View.VISIBLE, titleBar(search).getFunction().getVisibility());
         type(content, "西安");
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        click(list.findViewHolderForAdapterPosition(1).itemView);
+        click(row(list, 1));
         returnToForm(search);
         assertEquals("西安电子科技大学", text(form, R.id.edit_user_school));
 

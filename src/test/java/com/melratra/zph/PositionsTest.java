@@ -111,16 +111,6 @@ public class PositionsTest extends ScreenTest {
         return rv.getAdapter().getItemCount();
     }
 
-    private static View row(RecyclerView rv, int pos) {
-        TestServer.waitUntil(() -> {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 480, 4000);
-            return rv.findViewHolderForAdapterPosition(pos) != null;
-        });
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     /** The row of the list at the position, once it is laid out. */
     private static View item(ListView list, int position) {
         TestServer.waitUntil(() -> list.getChildCount() > position);

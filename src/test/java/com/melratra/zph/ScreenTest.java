@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,8 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * What the screen tests share: the server stand-in, the activities a test starts (closed after it)
@@ -127,31 +133,50 @@ public abstract class ScreenTest {
     }
 
     /**
-     * Presses the view as a user does: it must be shown on the screen and carry a word or an image,
-     * itself or in a shown child.
+     * Presses the view as a user does: it must carry a word or an image, itself or in a shown child, and be
+     * reachable (see reach).
      */
     protected static void click(View v) {
-        assertTrue("not shown: " + describe(v), v.isShown());
         assertTrue("no word or image: " + describe(v), labelled(v));
+        reach(v);
         v.performClick();
     }
 
-    /** Presses a row of a list view as a user does: the row must be shown and carry a word or an image. */
+    /** Presses a row of a list view as a user does: the row must carry a word or an image and be reachable. */
     protected static void clickItem(AdapterView<?> list, View row) {
-        assertTrue("row not shown", row.isShown() && labelled(row));
+        assertTrue("row without a word or image", labelled(row));
+        reach(row);
         int position = list.getPositionForView(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
     }
 
-    /** Types into a field as a user does: it must be shown. */
+    /** Types into a field as a user does: it must be reachable. */
     protected static void type(TextView field, CharSequence text) {
-        assertTrue("not shown: " + describe(field), field.isShown());
+        reach(field);
         field.setText(text);
     }
 
-    /** Types into the activity's field of the id as a user does: it must be shown. */
+    /** Types into the activity's field of the id as a user does: it must be reachable. */
     protected static void type(Activity a, int id, CharSequence text) {
         type((TextView) a.findViewById(id), text);
+    }
+
+    /**
+     * Scrolls the view's scroll containers to it, as a user's swipe does; the view must be shown, enabled
+     * and then lie on the screen with a size.
+     */
+    private static void reach(View v) {
+        assertTrue("not shown: " + describe(v), v.isShown());
+        assertTrue("not enabled: " + describe(v), v.isEnabled());
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        Rect onScreen = new Rect();
+        // a page that a tab or swipe moves in slides for some frames: wait for it as the user's eye does
+        for (int i = 0; i < 10 && !(v.getGlobalVisibleRect(onScreen) && !onScreen.isEmpty()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            View root = v.getRootView();
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+        assertTrue("not on the screen: " + describe(v), v.getGlobalVisibleRect(onScreen) && !onScreen.isEmpty());
     }
 
     private static boolean labelled(View v) {
@@ -191,16 +216,37 @@ public abstract class ScreenTest {
         }
     }
 
-    /** The laid-out row of the list whose texts contain the text, or null. */
+    /** The row of the list whose texts contain the text, found by swiping the list from its start; or null. */
     protected static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
+        return seek(list, v -> texts(v).contains(text));
+    }
+
+    /** The row of the list at the adapter position, found by swiping the list from its start once it is there. */
+    protected static View row(RecyclerView list, int position) {
+        View[] found = new View[1];
+        TestServer.waitUntil(() -> (found[0] = seek(list, v -> list.getChildAdapterPosition(v) == position)) != null);
+        return found[0];
+    }
+
+    private static View seek(RecyclerView list, Predicate<View> match) {
+        boolean vertical = list.getLayoutManager().canScrollVertically();
+        int step = vertical ? list.getHeight() / 2 : list.getWidth() / 2;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (vertical ? list.canScrollVertically(-1) : list.canScrollHorizontally(-1)) {
+            list.scrollBy(vertical ? 0 : -step, vertical ? -step : 0);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        return null;
+        while (true) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (match.test(list.getChildAt(i))) {
+                    return list.getChildAt(i);
+                }
+            }
+            if (step == 0 || !(vertical ? list.canScrollVertically(1) : list.canScrollHorizontally(1))) {
+                return null;
+            }
+            list.scrollBy(vertical ? 0 : step, vertical ? step : 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }

@@ -178,21 +178,9 @@ public class SocialCircleTest extends ScreenTest {
         return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
     }
 
-    private static View row(RecyclerView rv, int pos) {
-        TestServer.waitUntil(() -> {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 480, 20000);
-            return rv.findViewHolderForAdapterPosition(pos) != null;
-        });
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    /** The laid-out cell of the grid at the position. */
+    /** The cell of the grid at the position, once the grid shows it. */
     private static View cell(GridView grid, int pos) {
-        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 480, 20000);
+        TestServer.waitUntil(() -> grid.getLastVisiblePosition() >= pos);
         return grid.getChildAt(pos - grid.getFirstVisiblePosition());
     }
 

@@ -113,11 +113,6 @@ public class StudentHomeTest extends ScreenTest {
         }
     }
 
-    private static View row(RecyclerView list, int position) {
-        TestServer.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -171,6 +166,7 @@ public class StudentHomeTest extends ScreenTest {
         Intent web = next(home);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://www.jobfair.example/mobile/jobfair.do?id=f301", web.getStringExtra("URL"));
+        pager.setCurrentItem(1);
         click(pager.getChildAt(1));
         assertNull(shadowOf(home).getNextStartedActivity());
 
