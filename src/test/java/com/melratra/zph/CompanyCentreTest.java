@@ -426,13 +426,16 @@ public class CompanyCentreTest extends ScreenTest {
         CpyJobFairManageActivity again = follow(home, CpyJobFairManageActivity.class);
         RecyclerView pending = page(again, CpyNetJobFairManageFragment.class, 2);
         TestServer.waitUntil(() -> row(pending, fair) != null);
+        assertFalse(texts(row(pending, fair)).contains("取消收藏"));
         TestServer.get().store().setBookingStatus(company.userCode, "f302", "attended");
         tab(again, R.id.tablayout_jobfair_manage, 2);
         RecyclerView passed = page(again, CpyNetJobFairManageFragment.class, 3);
         TestServer.waitUntil(() -> row(passed, fair) != null);
+        assertFalse(texts(row(passed, fair)).contains("剩余展位："));
         tab(again, R.id.tablayout_jobfair_manage, 4);
         RecyclerView favourites = page(again, CpyNetJobFairManageFragment.class, 5);
         TestServer.waitUntil(() -> row(favourites, fair) != null);
+        assertTrue(texts(row(favourites, fair)).contains("取消收藏"));
 
         // switching to school fairs shows their pages instead
         tab(again, R.id.tablayout_jobfair_manage, 0);
