@@ -260,6 +260,7 @@ public class CompanyCentreTest extends ScreenTest {
         click(searching.findViewById(R.id.btn_search));
         RecyclerView found = searching.findViewById(R.id.recycleView_search_data);
         TestServer.waitUntil(() -> row(found, "林枫") != null);
+        assertFalse(texts(row(found, "林枫")).contains("投递职位："));
     }
 
     /** Chooses the first entry of the picker the row opens. */

@@ -146,6 +146,7 @@ public class CompanyTalentTest extends ScreenTest {
         RecyclerView list = search.findViewById(R.id.recycleView_search_data);
         TestServer.waitUntil(() -> row(list, "李雷") != null);
         assertNull(row(list, "王强"));
+        assertFalse(texts(row(list, "李雷")).contains("投递职位："));
         assertEquals(View.VISIBLE, list.getVisibility());
 
         click(row(list, "李雷"));
