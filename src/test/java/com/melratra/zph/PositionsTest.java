@@ -197,6 +197,7 @@ public class PositionsTest extends ScreenTest {
         answer(form, CpyPositionClassSelectActivity.class, a -> {
             ListView l1 = (ListView) a.findViewById(R.id.listview1);
             TestServer.waitUntil(() -> l1.getAdapter() != null && l1.getAdapter().getCount() > 1);
+            assertFalse(a.findViewById(R.id.listview2).isShown());
             clickItem(l1, item(l1, 1));
             ListView l2 = (ListView) a.findViewById(R.id.listview2);
             clickItem(l2, item(l2, 1));
