@@ -283,7 +283,7 @@ final class CompanyApi {
     }
 
     /** The label of code n (1-based), "" for any other code. */
-    private static String label(String[] labels, String code) {
+    static String label(String[] labels, String code) {
         try {
             return labels[Integer.parseInt(code) - 1];
         } catch (RuntimeException e) {

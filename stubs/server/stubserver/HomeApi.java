@@ -10,6 +10,9 @@ import java.util.List;
 import java.util.Map;
 
 final class HomeApi {
+    /** Labels of the job fairs' feature codes 1, 2, ... (the app's arrays jobfair_tese and jobfair_tese_id). */
+    static final String[] FEATURES = {"综合类", "理工类", "师范类", "医药类", "财经类"};
+
     private HomeApi() {
     }
 
@@ -57,7 +60,10 @@ final class HomeApi {
         return list;
     }
 
-    /** JobfairEntity list of a site and type ("netcongress" or "multiple"), latest date first, with the "begin" state by the clock. */
+    /**
+     * JobfairEntity list of a site and type ("netcongress" or "multiple"), latest date first, with the "begin" state by the clock;
+     * the level (an education level code of the app's EducationPickerView) and the feature (FEATURES) by name.
+     */
     static List<JSONObject> jobfairs(Store store, String siteId, String type) {
         List<JSONObject> list = new ArrayList<>();
         // "1" not begun, "2" under way, "3" over (times "yyyy-MM-dd HH:mm" compare as text)
@@ -69,6 +75,8 @@ final class HomeApi {
             }
             fair.remove("siteid");
             fair.put("id", fair.getString("job_fair_id"));
+            fair.put("job_fair_level", ResumeApi.education(fair.getString("job_fair_level")));
+            fair.put("job_fair_feature", CompanyApi.label(FEATURES, fair.getString("job_fair_feature")));
             fair.put("begin", now.compareTo(fair.getString("job_fair_time")) < 0 ? "1"
                     : now.compareTo(fair.getString("job_fair_overtime")) < 0 ? "2" : "3");
             list.add(fair);

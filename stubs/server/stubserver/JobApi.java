@@ -143,7 +143,8 @@ final class JobApi {
         });
 
         // JobFairManageEntity list for the criteria screen. The app sends the chosen site as
-        // condition.job_fair_id and the chosen school's id as condition.school_name.
+        // condition.job_fair_id and the chosen school's id as condition.school_name; the picked
+        // level and feature codes match the fairs' names of them (HomeApi.jobfairs).
         routes.post("jobfair/search", r -> {
             JSONObject c = r.condition();
             String site = text(c.getString("job_fair_id")).isEmpty() ? r.param("siteId") : c.getString("job_fair_id");
@@ -153,8 +154,8 @@ final class JobApi {
                         && fair.getString("job_fair_name").contains(text(c.getString("job_fair_name")))
                         && fair.getString("job_fair_date").startsWith(text(c.getString("job_fair_time")))
                         && matches(c.getString("school_name"), fair.getString("school_id"))
-                        && matches(c.getString("job_fair_level"), fair.getString("job_fair_level"))
-                        && matches(c.getString("job_fair_feature"), fair.getString("job_fair_feature"))) {
+                        && matches(ResumeApi.education(c.getString("job_fair_level")), fair.getString("job_fair_level"))
+                        && matches(CompanyApi.label(HomeApi.FEATURES, c.getString("job_fair_feature")), fair.getString("job_fair_feature"))) {
                     fair.put("job_person_num", fair.getIntValue("position_num"));
                     list.add(fair);
                 }

@@ -509,7 +509,7 @@ final class ResumeApi {
     }
 
     /** The name of an education level code (the text itself when it is no code). */
-    private static String education(String code) {
+    static String education(String code) {
         return EDUCATIONS.getOrDefault(text(code), text(code));
     }
 

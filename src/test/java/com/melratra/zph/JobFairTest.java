@@ -233,6 +233,41 @@ public class JobFairTest extends ScreenTest {
     }
 
     @Test
+    public void j17_criteriaSearchMatchesThePickedLevelAndFeatureCodes() {
+        signIn("13900060006", "company");
+        ViewPager pager = jobFairTab(1);
+        Activity home = (Activity) pager.getContext();
+        tab(pager, 1);
+        // the education picker's first choice 本科 (level_02): the one school fair of it, its level and feature by name
+        click(home.findViewById(R.id.imageSearch));
+        CpyJobFairSearchActivity search = launch(CpyJobFairSearchActivity.class, shadowOf(home).getNextStartedActivity());
+        click(picker(search, R.id.view_jobfair_xueli).findViewById(R.id.btnSubmit));
+        assertEquals("本科", text(search, R.id.text_jobfair_xueli));
+        click(search.findViewById(R.id.btn_search));
+        RecyclerView list = (RecyclerView) search.findViewById(R.id.recycleView_search_data);
+        TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(texts(row(list, "长安大学专场招聘会")).containsAll(Arrays.asList("本科", "理工类")));
+
+        // a new search, the feature picker's first choice 综合类 (1): the one school fair of it
+        click(home.findViewById(R.id.imageSearch));
+        CpyJobFairSearchActivity again = launch(CpyJobFairSearchActivity.class, shadowOf(home).getNextStartedActivity());
+        click(picker(again, R.id.view_jobfair_tese).findViewById(R.id.btnSubmit));
+        assertEquals("综合类", text(again, R.id.text_jobfair_tese));
+        click(again.findViewById(R.id.btn_search));
+        RecyclerView found = (RecyclerView) again.findViewById(R.id.recycleView_search_data);
+        TestServer.waitUntil(() -> found.getAdapter().getItemCount() == 1);
+        assertTrue(texts(row(found, "西北工业大学春季双选会")).containsAll(Arrays.asList("研究生", "综合类")));
+    }
+
+    /** Presses the criteria row and returns the picker it lays over the screen. */
+    private static View picker(Activity a, int row) {
+        click(a.findViewById(row));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ViewGroup content = (ViewGroup) a.findViewById(android.R.id.content);
+        return content.getChildAt(content.getChildCount() - 1);
+    }
+
+    @Test
     public void j18_companyCollectsSharesAndBooksASchoolFairOnce() {
         String company = signIn("13900060004", "company");
         Activity a = caller();
