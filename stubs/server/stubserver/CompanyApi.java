@@ -231,7 +231,7 @@ final class CompanyApi {
                 row.put("education", resume.getString("degree_type"));
                 row.put("head_pic", resume.getString("user_icon"));
                 row.put("hope_positions", resume.getString("expect_job_name"));
-                row.put("work_years", 0);
+                row.put("work_years", resume.getIntValue("work_experience"));
                 row.put("hx_user", studentCode);
                 row.put("hx_status", online ? "online" : "offline");
                 if (text(row.getString("name")).contains(key) || text(row.getString("hope_positions")).contains(key)) {
@@ -347,13 +347,15 @@ final class CompanyApi {
 
     /**
      * JobWantedEntity keys of the résumé the student filled in (the last education, the job
-     * intention with its position and area by name, as the talent list answers), with the
-     * intention itself under "hope" for the search conditions.
+     * intention with its position and area by name, the level by name and the years of work, as
+     * the talent list answers), with the intention itself under "hope" for the search conditions.
      */
     private static JSONObject resume(Store store, Store.Account student) {
         JSONObject p;
+        int workYears;
         synchronized (store) {
             p = student.profile.clone();
+            workYears = ResumeApi.workYears(student);
         }
         JSONObject hope = p.getJSONObject("hope") == null ? new JSONObject() : p.getJSONObject("hope");
         JSONArray educations = p.getJSONArray("educations");
@@ -366,7 +368,8 @@ final class CompanyApi {
         row.put("user_age", ResumeApi.age(p.getString("birthday")));
         row.put("user_icon", text(p.getString("headPic")));
         row.put("school_name", text(education.getString("schoolName")));
-        row.put("degree_type", text(education.containsKey("level") ? education.getString("level") : p.getString("education")));
+        row.put("degree_type", ResumeApi.education(education.containsKey("level") ? education.getString("level") : p.getString("education")));
+        row.put("work_experience", workYears);
         row.put("major_name", text(education.getString("profession")));
         row.put("expect_job_name", ResumeApi.names(hope.getString("position"), ResumeApi.positionNames()));
         row.put("job_address", ResumeApi.names(hope.getString("area"), ResumeApi.areaNames()));

@@ -481,7 +481,7 @@ final class ResumeApi {
     }
 
     /** Whole years of all work experiences ("yyyy-MM" begin and end dates), 0 when none. */
-    private static int workYears(Store.Account student) {
+    static int workYears(Store.Account student) {
         int months = 0;
         for (JSONObject work : items(student, "works")) {
             try {
