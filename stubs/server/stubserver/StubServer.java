@@ -90,7 +90,7 @@ public final class StubServer {
             }
             Object data = handler.handle(request);
             envelope.put("code", 0);
-            envelope.put("message", "success");
+            envelope.put("message", "操作成功");
             envelope.put("data", data);
         } catch (ApiError e) {
             envelope.put("code", e.code);
