@@ -481,7 +481,7 @@ final class ResumeApi {
     }
 
     /** Whole years of all work experiences ("yyyy-MM" begin and end dates), 0 when none. */
-    private static int workYears(Store.Account student) {
+    static int workYears(Store.Account student) {
         int months = 0;
         for (JSONObject work : items(student, "works")) {
             try {
@@ -509,7 +509,7 @@ final class ResumeApi {
     }
 
     /** The name of an education level code (the text itself when it is no code). */
-    private static String education(String code) {
+    static String education(String code) {
         return EDUCATIONS.getOrDefault(text(code), text(code));
     }
 
