@@ -232,7 +232,7 @@ public abstract class ScreenTest {
         boolean vertical = list.getLayoutManager().canScrollVertically();
         int step = vertical ? list.getHeight() / 2 : list.getWidth() / 2;
         shadowOf(Looper.getMainLooper()).idle();
-        while (vertical ? list.canScrollVertically(-1) : list.canScrollHorizontally(-1)) {
+        while (step > 0 && (vertical ? list.canScrollVertically(-1) : list.canScrollHorizontally(-1))) {
             list.scrollBy(vertical ? 0 : -step, vertical ? -step : 0);
             shadowOf(Looper.getMainLooper()).idle();
         }
