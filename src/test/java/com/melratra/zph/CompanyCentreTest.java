@@ -266,8 +266,7 @@ public class CompanyCentreTest extends ScreenTest {
     /** Chooses the first entry of the picker the row opens. */
     private static void pick(Activity activity, int rowId) {
         click(activity.findViewById(rowId));
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        click(content.getChildAt(content.getChildCount() - 1).findViewById(R.id.btnSubmit));
+        click(overlay(activity).findViewById(R.id.btnSubmit));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
@@ -282,8 +281,7 @@ public class CompanyCentreTest extends ScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowToast.reset();
         click(activity.findViewById(imageViewId));
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        click(content.getChildAt(content.getChildCount() - 1).findViewById(R.id.selectAlbum));
+        click(overlay(activity).findViewById(R.id.selectAlbum));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(2, album.requestCode);

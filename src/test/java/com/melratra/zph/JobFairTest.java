@@ -239,32 +239,28 @@ public class JobFairTest extends ScreenTest {
         Activity home = (Activity) pager.getContext();
         tab(pager, 1);
         // the education picker's first choice 本科 (level_02): the one school fair of it, its level and feature by name
-        click(home.findViewById(R.id.imageSearch));
-        CpyJobFairSearchActivity search = launch(CpyJobFairSearchActivity.class, shadowOf(home).getNextStartedActivity());
-        click(picker(search, R.id.view_jobfair_xueli).findViewById(R.id.btnSubmit));
-        assertEquals("本科", text(search, R.id.text_jobfair_xueli));
-        click(search.findViewById(R.id.btn_search));
-        RecyclerView list = (RecyclerView) search.findViewById(R.id.recycleView_search_data);
-        TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        RecyclerView list = criteriaSearch(home, R.id.view_jobfair_xueli, R.id.text_jobfair_xueli, "本科");
         assertTrue(texts(row(list, "长安大学专场招聘会")).containsAll(Arrays.asList("本科", "理工类")));
-
         // a new search, the feature picker's first choice 综合类 (1): the one school fair of it
-        click(home.findViewById(R.id.imageSearch));
-        CpyJobFairSearchActivity again = launch(CpyJobFairSearchActivity.class, shadowOf(home).getNextStartedActivity());
-        click(picker(again, R.id.view_jobfair_tese).findViewById(R.id.btnSubmit));
-        assertEquals("综合类", text(again, R.id.text_jobfair_tese));
-        click(again.findViewById(R.id.btn_search));
-        RecyclerView found = (RecyclerView) again.findViewById(R.id.recycleView_search_data);
-        TestServer.waitUntil(() -> found.getAdapter().getItemCount() == 1);
+        RecyclerView found = criteriaSearch(home, R.id.view_jobfair_tese, R.id.text_jobfair_tese, "综合类");
         assertTrue(texts(row(found, "西北工业大学春季双选会")).containsAll(Arrays.asList("研究生", "综合类")));
     }
 
-    /** Presses the criteria row and returns the picker it lays over the screen. */
-    private static View picker(Activity a, int row) {
-        click(a.findViewById(row));
+    /**
+     * Opens the criteria search from the job-fair tab, takes the first choice of the row's picker (the row then
+     * shows the word), searches and returns the result list once it holds the one match.
+     */
+    private RecyclerView criteriaSearch(Activity home, int row, int rowText, String word) {
+        click(home.findViewById(R.id.imageSearch));
+        CpyJobFairSearchActivity search = launch(CpyJobFairSearchActivity.class, shadowOf(home).getNextStartedActivity());
+        click(search.findViewById(row));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        ViewGroup content = (ViewGroup) a.findViewById(android.R.id.content);
-        return content.getChildAt(content.getChildCount() - 1);
+        click(overlay(search).findViewById(R.id.btnSubmit));
+        assertEquals(word, text(search, rowText));
+        click(search.findViewById(R.id.btn_search));
+        RecyclerView list = (RecyclerView) search.findViewById(R.id.recycleView_search_data);
+        TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        return list;
     }
 
     @Test

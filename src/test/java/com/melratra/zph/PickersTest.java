@@ -230,8 +230,7 @@ public class PickersTest extends ScreenTest {
     private View showPicker(int field) {
         click(form.findViewById(field));
         idle();
-        ViewGroup content = (ViewGroup) form.findViewById(android.R.id.content);
-        return content.getChildAt(content.getChildCount() - 1);
+        return overlay(form);
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -172,17 +171,12 @@ public class RegisterTest extends ScreenTest {
         assertFalse(reg.isFinishing());
     }
 
-    /** The last picker laid over the activity (the one just shown). */
-    private static View shownPicker(Activity a) {
-        ViewGroup content = (ViewGroup) a.findViewById(android.R.id.content);
-        return content.getChildAt(content.getChildCount() - 1);
-    }
 
     /** Opens the field's picker and takes what it shows first. */
     private static void pick(Activity a, int field) {
         click(a, field);
         shadowOf(Looper.getMainLooper()).idle();
-        View picker = shownPicker(a);
+        View picker = overlay(a);
         View provinces = picker.findViewById(R.id.provinceView);
         if (provinces != null) {
             // the area wheels fill in the background; a wheel takes a touch once it has items

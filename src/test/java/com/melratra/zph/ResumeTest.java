@@ -122,12 +122,6 @@ public class ResumeTest extends ScreenTest {
         return ((DataInputLineView) a.findViewById(row)).getText().toString();
     }
 
-    /** The bottom picker last shown over the activity. */
-    private static View picker(Activity a) {
-        ViewGroup content = a.findViewById(android.R.id.content);
-        return content.getChildAt(content.getChildCount() - 1);
-    }
-
     /** Turns a picker wheel by steps items (negative: back), as a drag and release do. */
     private static void spin(View wheel, int steps) {
         int item = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17,
@@ -141,7 +135,7 @@ public class ResumeTest extends ScreenTest {
     /** Picks a time range: the start and end wheels turned by the given years, then submitted. */
     private static String pickRange(Activity a, int row, int startYears, int endYears) {
         click(a.findViewById(row));
-        View picker = picker(a);
+        View picker = overlay(a);
         spin(picker.findViewById(R.id.startDate).findViewById(R.id.year), startYears);
         spin(picker.findViewById(R.id.endDate).findViewById(R.id.year), endYears);
         String range = ((DateItemView) picker.findViewById(R.id.startDate)).getTime() + " - "
@@ -191,7 +185,7 @@ public class ResumeTest extends ScreenTest {
         ImageIO.write(picked, "png", file);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         click(base.findViewById(R.id.userHead));
-        click(picker(base).findViewById(R.id.selectAlbum));
+        click(overlay(base).findViewById(R.id.selectAlbum));
         Intent album = shadowOf(base).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, album.getAction());
         shadowOf(base).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
@@ -208,7 +202,7 @@ public class ResumeTest extends ScreenTest {
         String albumTag = (String) head.getTag();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(base.findViewById(R.id.userHead));
-        click(picker(base).findViewById(R.id.photograph));
+        click(overlay(base).findViewById(R.id.photograph));
         Intent camera = shadowOf(base).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -265,8 +259,8 @@ public class ResumeTest extends ScreenTest {
         click(schools.getChildAt(0));
         returnTo(add, search);
         click(add.findViewById(R.id.education));
-        spin(picker(add).findViewById(R.id.itemView), -1);
-        click(picker(add).findViewById(R.id.btnSubmit));
+        spin(overlay(add).findViewById(R.id.itemView), -1);
+        click(overlay(add).findViewById(R.id.btnSubmit));
         assertEquals("研究生", text(add, R.id.education));
         typeInRow(add, R.id.major, "软件工程");
         function(add);
@@ -307,7 +301,7 @@ public class ResumeTest extends ScreenTest {
         function(add);
         assertEquals("请选择在校时间", ShadowToast.getTextOfLatestToast());
         click(add.findViewById(R.id.schoolTime));
-        View picker = picker(add);
+        View picker = overlay(add);
         DateItemView start = picker.findViewById(R.id.startDate);
         DateItemView end = picker.findViewById(R.id.endDate);
         spin(start.findViewById(R.id.year), -2);
@@ -349,11 +343,11 @@ public class ResumeTest extends ScreenTest {
         shadowOf(job).receiveResult(areas, Activity.RESULT_OK,
                 new Intent().putExtra("AREA", new ArrayList<>(Arrays.asList(guangzhou, shenzhen))));
         click(job.findViewById(R.id.workProperty));
-        spin(picker(job).findViewById(R.id.options1), 2);
-        click(picker(job).findViewById(R.id.btnSubmit));
+        spin(overlay(job).findViewById(R.id.options1), 2);
+        click(overlay(job).findViewById(R.id.btnSubmit));
         click(job.findViewById(R.id.salary));
-        spin(picker(job).findViewById(R.id.options1), 4);
-        click(picker(job).findViewById(R.id.btnSubmit));
+        spin(overlay(job).findViewById(R.id.options1), 4);
+        click(overlay(job).findViewById(R.id.btnSubmit));
         assertEquals("广州市、深圳市", text(job, R.id.workAddress));
         function(job);
         returnTo(resume, job);

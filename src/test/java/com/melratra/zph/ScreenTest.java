@@ -216,6 +216,12 @@ public abstract class ScreenTest {
         }
     }
 
+    /** The view last laid over the activity's content: the picker or sheet just shown. */
+    protected static View overlay(Activity a) {
+        ViewGroup content = a.findViewById(android.R.id.content);
+        return content.getChildAt(content.getChildCount() - 1);
+    }
+
     /** The row of the list whose texts contain the text, found by swiping the list from its start; or null. */
     protected static View row(RecyclerView list, String text) {
         return seek(list, v -> texts(v).contains(text));
