@@ -238,22 +238,20 @@ public class IntegrateTool implements MouseListener {
                 copyFolder(srcFile, destFile);
             }
         } else if (src.isFile()) {
-            InputStream in = new FileInputStream(src);
             // Opening the output stream truncates any existing file at dest, so repeated runs
-            // replace files rather than append to them.
-            OutputStream out = new FileOutputStream(dest);
+            // replace files rather than append to them. Both streams are closed however the copy
+            // ends.
+            try (InputStream in = new FileInputStream(src);
+                 OutputStream out = new FileOutputStream(dest)) {
+                // Copies in 1024-byte chunks; a 2500-byte file takes three reads of 1024, 1024 and
+                // 452 bytes, and the loop ends when read returns -1.
+                byte[] buffer = new byte[1024];
+                int length;
 
-            // Copies in 1024-byte chunks; a 2500-byte file takes three reads of 1024, 1024 and 452
-            // bytes, and the loop ends when read returns -1.
-            byte[] buffer = new byte[1024];
-            int length;
-
-            while ((length = in.read(buffer)) > 0) {
-                out.write(buffer, 0, length);
+                while ((length = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, length);
+                }
             }
-
-            in.close();
-            out.close();
         }
     }
 
