@@ -274,9 +274,9 @@ public class GlideUtils {
                 } else if (imageFile!=null) {
                     request = requestManager.load(imageFile);
                 } else {
-                    // With no source set, an empty string is loaded so the fallback, error or
+                    // With no source set, a null model is loaded so the fallback, error or
                     // placeholder rules below still run on the view.
-                    request = requestManager.load("");
+                    request = requestManager.load((String) null);
                 }
 
                 // Both sizes must be non-zero for override; setting only one of them leaves Glide
