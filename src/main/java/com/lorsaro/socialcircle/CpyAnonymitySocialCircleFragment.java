@@ -61,7 +61,9 @@ public class CpyAnonymitySocialCircleFragment extends BaseFragment implements Ba
         super.onActivityCreated(savedInstanceState);
         // Paired with the unregister in onDestroy. binding is already inflated by onCreateView, so
         // a sticky event delivered at registration can reach listView.
-        EventBus.getDefault().register(CpyAnonymitySocialCircleFragment.this);
+        if (!EventBus.getDefault().isRegistered(CpyAnonymitySocialCircleFragment.this)) {
+            EventBus.getDefault().register(CpyAnonymitySocialCircleFragment.this);
+        }
         initView();
         // initLoading depends on initView having built the adapter and set this fragment as the
         // loading listener, which is how refresh() reaches onRefresh.
