@@ -178,6 +178,7 @@ public class CpyPersonalCardActivity extends BaseActivity implements XRecyclerVi
             // The request carries the card user's code and the follow_state from the last loaded
             // card; the ATTENTION_STATUS reply in onNext refetches the card so the icon and counts
             // follow the new state.
+            if (data == null) return;
             CommentRequestBody jsonData = new CommentRequestBody();
             jsonData.setUserCode(data.getUser_code());
             jsonData.setFollowState(data.getFollow_state());
@@ -186,6 +187,7 @@ public class CpyPersonalCardActivity extends BaseActivity implements XRecyclerVi
         //私信
         binding.imageSendMsg.setOnClickListener(v -> {
             // Starts a chat with the hx_user value from the last loaded card.
+            if (data == null) return;
             ChatActivity.start(CpyPersonalCardActivity.this, data.getHx_user());
         });
     }
