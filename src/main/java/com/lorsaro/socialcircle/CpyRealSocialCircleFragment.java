@@ -61,7 +61,9 @@ public class CpyRealSocialCircleFragment extends BaseFragment implements BaseRec
         super.onActivityCreated(savedInstanceState);
 
         //注册eventbus
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // initView must come before initLoading, which uses the adapter and may call refresh(),
         // and that reaches onRefresh only through the loading listener set in initView.
