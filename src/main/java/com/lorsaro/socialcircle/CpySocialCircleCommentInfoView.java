@@ -57,6 +57,10 @@ public class CpySocialCircleCommentInfoView implements BaseRecyclerAdapter.OnIte
         this.parentPosition = parentPosition;
     }
 
+    private String escapeHtml(String s) {
+        return s == null ? null : TextUtils.htmlEncode(s);
+    }
+
     private SCPublishMsgListEntity data;
 
     public void setData(SCPublishMsgListEntity data) {
@@ -104,7 +108,6 @@ public class CpySocialCircleCommentInfoView implements BaseRecyclerAdapter.OnIte
         }
     }
 
-    private int childrenPosition;
     private SCPublishMsgListEntity childenData;
 
     @Override
@@ -112,7 +115,6 @@ public class CpySocialCircleCommentInfoView implements BaseRecyclerAdapter.OnIte
         // The adapter was built from data.getReplyData(), so this position indexes the same list
         // the user tapped.
         childenData = data.getReplyData().get(position);
-        childrenPosition = position;
         if (AppConfig.getUser() != null && !TextUtils.isEmpty(AppConfig.getToken())) {
             // Tapping one's own reply offers copy/delete; tapping anyone else's opens a reply box.
             if (childenData.getUser_code().equals(AppConfig.getUser().getUser_code())) {
@@ -146,9 +148,9 @@ public class CpySocialCircleCommentInfoView implements BaseRecyclerAdapter.OnIte
         if ("copy".equals(tag)) {
             /******** 复制 *******/
             ClipboardManager copy = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-            // Content is passed through EmoojiUtils.getString before copying, the same conversion
-            // used when a reply is sent.
-            copy.setText(EmoojiUtils.getString(childenData.getMsg_content()));
+            // Content is passed through EmoojiUtils.getEmoji before copying, the same conversion
+            // used when a reply is shown.
+            copy.setText(EmoojiUtils.getEmoji(childenData.getMsg_content()));
             ToastUtils.showShort(context, context.getString(R.string.string_conten_copy));
         } else if ("delete".equals(tag)) {
             SocialCircleDataManager.getInstance().deleteSCMsg(onSubscriber, RequestTag.DELETE_SCMSG, childenData.getMsg_id());
@@ -187,21 +189,10 @@ public class CpySocialCircleCommentInfoView implements BaseRecyclerAdapter.OnIte
             } else if (tag == RequestTag.DELETE_SCMSG) {
                 BaseData<Object> baseData = (BaseData<Object>) object;
                 if (baseData != null) {
-
-                    List<SCPublishMsgListEntity> list;
-                    // anonymous selects which cached list holds this post: 0 reads the real-name
-                    // list, any other value reads the anonymous list.
-                    if (anonymous == 0) {
-                        list = SocialCircleDataManager.getInstance().getRealNameSCMsgLists();
-                    } else {
-                        list = SocialCircleDataManager.getInstance().getAnonymousSCMsgLists();
-                    }
-                    // Removes from the shared manager list, not the adapter's list, at the
-                    // positions saved when the dialog opened. If that list was refreshed or
-                    // reordered in between, parentPosition or childrenPosition can point at
-                    // another entry or throw IndexOutOfBounds.
-                    list.get(parentPosition).getReplyData().remove(childrenPosition);
-                    SCPublishMsgListEntity vo = list.get(parentPosition);
+                    // Removes the selected reply from this view's own data by reference, so a
+                    // refreshed or reordered shared list cannot shift which entry is removed.
+                    CpySocialCircleCommentInfoView.this.data.getReplyData().remove(childenData);
+                    SCPublishMsgListEntity vo = CpySocialCircleCommentInfoView.this.data;
                     // Rebinding builds a new adapter and recomputes the divider, list and "show
                     // more" visibility, so removing the last reply hides the block instead of
                     // leaving an empty list.
@@ -274,11 +265,11 @@ public class CpySocialCircleCommentInfoView implements BaseRecyclerAdapter.OnIte
                 if (data1.getReply_msg_id().equals(data1.getTopic_id())) {
                     // Whitespace-only content is shown as empty text instead of being run through
                     // getEmoji.
-                    binding.textCommentContent.setText(Html.fromHtml(context.getString(R.string.comment_name, data1.getUser_name(),
-                            !TextUtils.isEmpty(data1.getMsg_content().trim()) ? EmoojiUtils.getEmoji(data1.getMsg_content()) : "")));
+                    binding.textCommentContent.setText(Html.fromHtml(context.getString(R.string.comment_name, escapeHtml(data1.getUser_name()),
+                            !TextUtils.isEmpty(data1.getMsg_content().trim()) ? escapeHtml(EmoojiUtils.getEmoji(data1.getMsg_content())) : "")));
                 } else {
-                    binding.textCommentContent.setText(Html.fromHtml(context.getString(R.string.replay_comment_name, data1.getUser_name(), data1.getReply_user_name(),
-                            !TextUtils.isEmpty(data1.getMsg_content().trim()) ? EmoojiUtils.getEmoji(data1.getMsg_content()) : "")));
+                    binding.textCommentContent.setText(Html.fromHtml(context.getString(R.string.replay_comment_name, escapeHtml(data1.getUser_name()), escapeHtml(data1.getReply_user_name()),
+                            !TextUtils.isEmpty(data1.getMsg_content().trim()) ? escapeHtml(EmoojiUtils.getEmoji(data1.getMsg_content())) : "")));
                 }
             }
         }
