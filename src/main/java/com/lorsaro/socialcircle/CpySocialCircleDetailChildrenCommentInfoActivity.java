@@ -268,6 +268,11 @@ public class CpySocialCircleDetailChildrenCommentInfoActivity extends BaseActivi
 
     @Override
     public void onError(Throwable throwable, RequestTag tag) {
+        if (tag == RequestTag.DETAIL_COMMENTLISTS_CHILDREN_REFRESH) {
+            binding.childrenRecycleView.refreshComplete();
+        } else if (tag == RequestTag.DETAIL_COMMENTLISTS_CHILDREN_LOADMORE) {
+            binding.childrenRecycleView.loadMoreComplete();
+        }
         // Errors with an empty or null message are dropped silently.
         if (!TextUtils.isEmpty(throwable.getMessage())) {
             ToastUtils.showShort(CpySocialCircleDetailChildrenCommentInfoActivity.this, throwable.getMessage());
