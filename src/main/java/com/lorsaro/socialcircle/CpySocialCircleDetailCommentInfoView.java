@@ -53,7 +53,6 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class CpySocialCircleDetailCommentInfoView implements BaseRecyclerAdapter.OnItemClickListener, XRecyclerView.LoadingListener, CommentView.OnGetCommentContentListener, CustomDialogView.OnTextViewClickListener {
     private Context context;
-    private List<SCPublishMsgListEntity> data;
     private ParentCommentInfoAdapter adapter;
     private ActivitySocialCircleDetailViewBinding binding;
     private int anonymous;
@@ -118,11 +117,10 @@ public class CpySocialCircleDetailCommentInfoView implements BaseRecyclerAdapter
     }
 
     /**
-     * Keeps the last refresh page so onItemClick can map a tapped position back to a comment. A
-     * null list is stored but changes no visibility.
+     * Shows or hides the divider and the list for a refresh page. A null list changes no
+     * visibility.
      */
     public void setData(List<SCPublishMsgListEntity> data) {
-        this.data = data;
         if(data!=null) {
             // Reads parentData without a null check, so getCommentLists must have run with a
             // non-null post before the first refresh result arrives.
@@ -133,10 +131,9 @@ public class CpySocialCircleDetailCommentInfoView implements BaseRecyclerAdapter
 
     @Override
     public void onItemClick(RecyclerView.Adapter<?> parent, View view, int position) {
-        // Uses the list from the last refresh, while the adapter shows the manager's full list
-        // including loaded-more pages, so after load-more a position past the refresh page size is
-        // out of range here.
-        childenData=data.get(position);
+        // Reads the tapped comment from the adapter, which holds the manager's full list including
+        // loaded-more pages.
+        childenData=(SCPublishMsgListEntity) adapter.getItem(position);
         if(AppConfig.getUser()==null|| TextUtils.isEmpty(AppConfig.getToken())){
             ToastUtils.showShort(context,context.getString(R.string.string_no_login));
             return;

@@ -59,7 +59,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 /** J47 browse the circle, J48 post with photos, J49 like/comment/reply/delete, J50 detail, J51 likers, J52 personal card. */
@@ -213,6 +215,16 @@ public class SocialCircleTest extends ScreenTest {
     }
 
     /** Types into the comment box that is showing and submits it. */
+    /** The detail of the author's post, opened as the author from the top of the real-name feed. */
+    private CpySocialCircleDetailActivity detail(LoginEntity author, String post) {
+        AppConfig.setUser(author);
+        MainActivity1 home = socialTab(0);
+        RecyclerView real = feed(home, CpyRealSocialCircleFragment.class);
+        TestServer.waitUntil(() -> count(real) >= 1 && post.equals(text(row(real, 0), R.id.textWorkDesInfo)));
+        click(row(real, 0));
+        return launch(nextStarted(home, CpySocialCircleDetailActivity.class));
+    }
+
     private static void comment(Activity a, String content) {
         type((EditText) window(a, R.id.edit_comment_content), content);
         click(window(a, R.id.btnSubmit));
@@ -423,6 +435,27 @@ public class SocialCircleTest extends ScreenTest {
     }
 
     @Test
+    public void j50_aCommentOnALoadedMorePageIsTheOneAnswered() {
+        LoginEntity author = user("13901200021", "student");
+        LoginEntity other = user("13901200022", "student");
+        String post = write(author, "", "详情1200021", 0);
+        Map<String, String> ids = new HashMap<>();
+        for (int i = 0; i < 16; i++) {
+            ids.put("评论" + i + "-1200022", write(other, post, "评论" + i + "-1200022", 0));
+        }
+        CpySocialCircleDetailActivity detail = detail(author, "详情1200021");
+        RecyclerView comments = (RecyclerView) detail.findViewById(R.id.recycleView);
+        // the sixteenth comment comes with the second page
+        View last = row(comments, 15);
+        String answered = ids.get(text(last, R.id.textCommentContent));
+        click(last);
+        comment(detail, "答1200021");
+        TestServer.waitUntil(() -> messages(author).stream().anyMatch(m -> "答1200021".equals(m.getString("msg_content"))));
+        assertEquals(answered, messages(author).stream().filter(m -> "答1200021".equals(m.getString("msg_content")))
+                .findFirst().get().getString("reply_msg_id"));
+    }
+
+    @Test
     public void j50_detailShowsCommentsWithRepliesAndFollowsReplies() {
         LoginEntity author = user("13901200007", "student");
         LoginEntity other = user("13901200008", "student");
@@ -432,12 +465,7 @@ public class SocialCircleTest extends ScreenTest {
             write(author, first, "回复" + i + "-1200007", 0);
         }
         like(other, post);
-        AppConfig.setUser(author);
-        MainActivity1 home = socialTab(0);
-        RecyclerView real = feed(home, CpyRealSocialCircleFragment.class);
-        TestServer.waitUntil(() -> count(real) >= 1 && "详情1200007".equals(text(row(real, 0), R.id.textWorkDesInfo)));
-        click(row(real, 0));
-        CpySocialCircleDetailActivity detail = launch(nextStarted(home, CpySocialCircleDetailActivity.class));
+        CpySocialCircleDetailActivity detail = detail(author, "详情1200007");
 
         assertEquals(View.VISIBLE, detail.findViewById(R.id.text_show_like).getVisibility());
         RecyclerView comments = (RecyclerView) detail.findViewById(R.id.recycleView);
