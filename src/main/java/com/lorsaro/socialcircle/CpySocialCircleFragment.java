@@ -84,9 +84,9 @@ public class CpySocialCircleFragment extends BaseFragment implements ViewPager.O
     }
 
     public void configView(){
-        // The adapter uses getFragmentManager, the host's manager, rather than this fragment's
-        // child manager.
-        adapter = new CpySocialCircleFragmentAdapter(getFragmentManager(),tabTitle,fragmentList);
+        // The adapter uses getChildFragmentManager, this fragment's child manager, rather than the
+        // host's manager.
+        adapter = new CpySocialCircleFragmentAdapter(getChildFragmentManager(),tabTitle,fragmentList);
         binding.viewpagerSocialCircle.setAdapter(adapter);
         binding.viewpagerSocialCircle.addOnPageChangeListener(this);
         binding.tablayoutSocialCircle.setupWithViewPager(binding.viewpagerSocialCircle);

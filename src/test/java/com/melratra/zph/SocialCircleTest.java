@@ -63,6 +63,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 /** J47 browse the circle, J48 post with photos, J49 like/comment/reply/delete, J50 detail, J51 likers, J52 personal card. */
 @RunWith(RobolectricTestRunner.class)
@@ -169,7 +170,9 @@ public class SocialCircleTest extends ScreenTest {
     }
 
     private static <F extends Fragment> F fragment(MainActivity1 home, Class<F> type) {
-        return type.cast(home.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+        return type.cast(home.getSupportFragmentManager().getFragments().stream()
+                .flatMap(tab -> Stream.concat(Stream.of(tab), tab.getChildFragmentManager().getFragments().stream()))
+                .filter(type::isInstance).findFirst().get());
     }
 
     private static RecyclerView feed(MainActivity1 home, Class<? extends Fragment> tab) {
