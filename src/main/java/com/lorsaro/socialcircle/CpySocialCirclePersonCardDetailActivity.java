@@ -158,10 +158,11 @@ public class CpySocialCirclePersonCardDetailActivity extends BaseActivity implem
             // The first element of the reload result becomes the current message, so later reloads
             // and the new operate view use its id and counts.
             publishMsgEntity = data.get(0);
-            // The rebuilt view gets new listeners on the same binding and only flag 1, so its card
-            // flag stays 0 and its successes post status 1, 3 or 4.
+            // The rebuilt view gets new listeners on the same binding with card flag 2 and flag 1,
+            // matching the view built in initViewBaseData.
             likeCommentOperateView = new CpySocialCircleLikeCommentOperateView(this,binding.activityCpySocialCircleLikeCommentOperateView,anonymous);
             likeCommentOperateView.setData(publishMsgEntity);
+            likeCommentOperateView.setPersonalCardCommentFlag(2);
             likeCommentOperateView.setFlag(1);
             if(AppConfig.getUser() != null && !TextUtils.isEmpty(AppConfig.getToken())){
                 binding.activityCpySocialCircleLikeCommentOperateView.textMsgDelete.setVisibility(
