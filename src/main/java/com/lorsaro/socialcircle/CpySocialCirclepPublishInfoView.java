@@ -45,6 +45,9 @@ public class CpySocialCirclepPublishInfoView implements BaseRecyclerAdapter.OnIt
         binding.textWorkDesInfo.setVisibility(TextUtils.isEmpty(publishContent.trim())?View.GONE:View.VISIBLE);
         binding.textWorkDesInfo.setText(!TextUtils.isEmpty(publishContent.trim())? EmoojiUtils.getEmoji(publishContent):"");
         binding.recyclerviewItem.setVisibility(publishImages == null || publishImages.size() == 0?View.GONE:View.VISIBLE);
+        if (publishImages == null) {
+            publishImages = new ArrayList<>();
+        }
         // One column for one image, two for two, and three for three or more.
         CustomGridLayoutManage gridLayoutManager = new CustomGridLayoutManage(context, publishImages.size()==1?1:publishImages.size()==2?2: 3);
         gridLayoutManager.setAutoMeasureEnabled(true);
