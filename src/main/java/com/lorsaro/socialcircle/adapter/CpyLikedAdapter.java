@@ -189,14 +189,15 @@ public class CpyLikedAdapter extends BaseRecyclerAdapter<CpyLikedAdapter.MyViewH
                     .into(binding.imageUserIcon);
             binding.textUserName.setText(data.getUser_name());
             // getUser_type must not be null here, because equals is called on it. Other types
-            // leave the second line unchanged, so a recycled view can still show the previous
-            // row's text.
+            // clear the second line, so a recycled view does not show the previous row's text.
             if (data.getUser_type().equals("student")) {
                 // This builds "school|year届|major" and skips each empty part. For example,
                 // "A|2020届|B" or just "A".
                 binding.textUserSchoolName.setText(data.getSchool_name() + (TextUtils.isEmpty(data.getGrad_year())?"":"|"+data.getGrad_year()+"届") + (TextUtils.isEmpty(data.getProfession())?"":"|"+data.getProfession()));
             }else if ("company".equals(data.getUser_type())){
                 binding.textUserSchoolName.setText(data.getCompany_name());
+            }else {
+                binding.textUserSchoolName.setText("");
             }
             // A follow_state of 0 means not followed. Any other value is shown as followed.
             Drawable drawable = context.getResources().getDrawable(data.getFollow_state()==0?R.mipmap.icon_attention:R.mipmap.icon_have_attention_);
