@@ -163,6 +163,8 @@ public class CpySocialCirclePublishAdapter extends BaseRecyclerAdapter<CpySocial
             if (AppConfig.getUser() != null) {
                 binding.activityCpySocialCircleLikeCommentOperateView.textMsgDelete.setVisibility
                         (data.getUser_code().equals(AppConfig.getUser() != null ? AppConfig.getUser().getUser_code() : "") ? View.VISIBLE : View.GONE);
+            } else {
+                binding.activityCpySocialCircleLikeCommentOperateView.textMsgDelete.setVisibility(View.GONE);
             }
             //设置点赞、评论数量及点赞详情、评论内容
             if (anonymous == 1) {
