@@ -27,7 +27,8 @@ public class ChatActivity extends BaseActivity<CompanyDataEntity> {
     private EaseChatFragment chatFragment;
     private String toChatUsername;
     /**
-     * Points at the most recently created chat screen; it is assigned in onCreate.
+     * Points at the most recently created chat screen; it is assigned in onCreate and cleared
+     * in onDestroy.
      */
     public static ChatActivity activityInstance = null;
     private ActivityChatBinding binding;
@@ -59,6 +60,14 @@ public class ChatActivity extends BaseActivity<CompanyDataEntity> {
         // The whole extras bundle is handed over, so the fragment sees the same userId key.
         chatFragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().add(R.id.contentLayout, chatFragment).commit();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activityInstance == this) {
+            activityInstance = null;
+        }
+        super.onDestroy();
     }
 
 
