@@ -47,6 +47,7 @@ public class CpyJobFairManageActivity extends BaseActivity {
      * listener, and reused both when the pager is rebuilt and when search starts.
      */
     private int tabIndex = 0;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -107,7 +108,10 @@ public class CpyJobFairManageActivity extends BaseActivity {
         // school job fairs builds the school pager and opens it on tab 3 as well.
         binding.viewpagerJobfairManage.setCurrentItem(tabIndex);
         binding.tablayoutJobfairManage.setupWithViewPager(binding.viewpagerJobfairManage);
-        binding.tablayoutJobfairManage.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (tabSelectedListener != null) {
+            binding.tablayoutJobfairManage.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Both select and reselect store the position, so tabIndex always reflects the tab
@@ -124,7 +128,8 @@ public class CpyJobFairManageActivity extends BaseActivity {
             public void onTabReselected(TabLayout.Tab tab) {
                 CpyJobFairManageActivity.this.tabIndex = tab.getPosition();
             }
-        });
+        };
+        binding.tablayoutJobfairManage.addOnTabSelectedListener(tabSelectedListener);
 
     }
 
