@@ -239,7 +239,7 @@ public class PositionsTest extends ScreenTest {
         assertEquals(res.getStringArray(R.array.sex)[0], saved.getString("sex"));
         assertEquals("本科", saved.getString("educationName"));
         assertEquals(res.getStringArray(R.array.work_experience)[0], saved.getString("workYears"));
-        assertEquals("计算机,", saved.getString("profession"));
+        assertEquals("计算机", saved.getString("profession"));
         assertEquals("负责数据平台", saved.getString("introduction"));
         assertTrue(studentSearch("数据工程师1100002").contains(saved.getString("job_id")));
 

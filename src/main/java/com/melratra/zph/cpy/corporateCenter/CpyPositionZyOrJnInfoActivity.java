@@ -120,14 +120,17 @@ public class CpyPositionZyOrJnInfoActivity extends BaseActivity implements Title
 
         binding.btnSave.setOnClickListener(v -> {
             Intent intent = new Intent();
-            // A comma follows the first and second values but never the third. So "a", "", "c"
-            // gives "a,c", while "a", "b", "" gives "a,b,". All empty gives "".
+            // Commas separate the non-empty values. So "a", "", "c"
+            // gives "a,c", and "a", "b", "" gives "a,b". All empty gives "".
             String broadcastExtra = ((!TextUtils.isEmpty(binding.textPositionInfo1.getText().toString())) ?
                     (binding.textPositionInfo1.getText().toString() + ",") : "") +
                     ((!TextUtils.isEmpty(binding.textPositionInfo2.getText().toString())) ?
                             (binding.textPositionInfo2.getText().toString() + ",") : "") +
                     ((!TextUtils.isEmpty(binding.textPositionInfo3.getText().toString())) ?
                             binding.textPositionInfo3.getText().toString() : "");
+            if (TextUtils.isEmpty(binding.textPositionInfo3.getText().toString()) && broadcastExtra.endsWith(",")) {
+                broadcastExtra = broadcastExtra.substring(0, broadcastExtra.length() - 1);
+            }
             intent.putExtra("DATA", broadcastExtra);
             setResult(Activity.RESULT_OK, intent);
             finish();
