@@ -75,7 +75,9 @@ public class CpyResumeManageFragment extends BaseFragment implements XRecyclerVi
         // Registration here is paired with the unregister in onDestroy. The tab type is read right
         // after it, so a SiteChangedEvent delivered later always finds RESUME_MANAGE_TAB_TYPE and
         // binding set.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Values 1 to 10 select which list, request and RequestTag family this fragment uses. Any
         // other value leaves initLoading, onRefresh, onLoadMore, onNext and onError without a
         // matching branch, so the list stays empty.
