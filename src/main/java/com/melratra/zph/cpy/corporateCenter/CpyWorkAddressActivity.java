@@ -51,15 +51,18 @@ public class CpyWorkAddressActivity extends BaseActivity implements TitleBar.OnT
 
     public void checkIntent() {
         if (getIntent().hasExtra("data")) {
-            data = (PositionPublishEntity) getIntent().getSerializableExtra("data");
+            PositionPublishEntity passed = (PositionPublishEntity) getIntent().getSerializableExtra("data");
+            if (passed != null) {
+                data = passed;
+            }
         }
         // The "cpyaddress" flag only changes the title text; without it the layout's own title
         // stays.
         if (getIntent().hasExtra("flag") && "cpyaddress".equals(getIntent().getStringExtra("flag"))) {
             binding.titleBar.setTitle("详细地址");
         }
-        // The cast extra may be null. The area line joins region, city and county with ".",
-        // skipping empty parts; for example, region "A", an empty city and county "C" give "A.C".
+        // The area line joins region, city and county with ".", skipping empty parts; for
+        // example, region "A", an empty city and county "C" give "A.C".
         if (data != null) {
             binding.textWorkAddress.setText((data.getRegion() != null ? data.getRegion() : "") + (!TextUtils.isEmpty(data.getCity()) ? "." + data.getCity() : "") + (!TextUtils.isEmpty(data.getCounty()) ? "." + data.getCounty() : ""));
             binding.textWorkAddress1.setText(!TextUtils.isEmpty(data.getAddress()) ? data.getAddress() : "");
