@@ -138,7 +138,7 @@ public class CpyResumeManageFargmentAdapter extends BaseRecyclerAdapter<CpyResum
         if (positon == 0){
             list.remove(0);
         }else if (positon > 0){
-            list.remove(positon - 1);
+            list.remove(positon);
         }
         notifyItemRemoved(positon);
     }
@@ -147,11 +147,11 @@ public class CpyResumeManageFargmentAdapter extends BaseRecyclerAdapter<CpyResum
     public void onMove(int fromPosition, int toPosition) {
         if (fromPosition < toPosition) {
             for (int i = fromPosition; i < toPosition; i++) {
-                Collections.swap(list, i - 1, i - 1);
+                Collections.swap(list, i, i + 1);
             }
         } else {
             for (int i = fromPosition; i > toPosition; i--) {
-                Collections.swap(list, i - 1, i - 1);
+                Collections.swap(list, i, i - 1);
             }
         }
         notifyItemMoved(fromPosition, toPosition);
