@@ -107,7 +107,7 @@ public class CpyJobFairFragment extends BaseFragment implements ViewPager.OnPage
     }
 
     public void configView() {
-        adapter = new JobFairFragmentAdapter(getFragmentManager(), tabTitle, fragmentList);
+        adapter = new JobFairFragmentAdapter(getChildFragmentManager(), tabTitle, fragmentList);
         binding.viewpagerJobfair.setAdapter(adapter);
         binding.viewpagerJobfair.addOnPageChangeListener(this);
 
