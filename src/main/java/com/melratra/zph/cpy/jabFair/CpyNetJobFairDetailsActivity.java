@@ -91,6 +91,9 @@ public class CpyNetJobFairDetailsActivity extends BaseActivity implements UMShar
                 SnackbarUtil.show(binding.corporateShow, "请登录", 0, 2000);
                 return;
             }
+            if (data == null) {
+                return;
+            }
             // Sends the job fair id from the loaded detail. A successful result comes back to
             // onNext as CORPORATESHOW.
             JobDataManager.getInstance().corporateShow(this, data.getJob_fair_id());
@@ -113,6 +116,9 @@ public class CpyNetJobFairDetailsActivity extends BaseActivity implements UMShar
         if (!"student".equals(userType) && (AppConfig.getUser() == null || !AppConfig.getUser().getUser_type().equals("student"))) {
             // A non-student enters the company hall only when the apply status is 2. Any other
             // status shows the not-booked message.
+            if (data == null) {
+                return;
+            }
             if (data.getApply_status() == 2) {
                 CpyNetJobFairhallActivity.start(this, data);
             } else {
