@@ -497,6 +497,7 @@ public class CompanyCentreTest extends ScreenTest {
         type(hall, R.id.content, "没有这个人");
         click(hall.findViewById(R.id.search));
         TestServer.waitUntil(() -> "暂无匹配的搜索结果".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitUntil(() -> row(list, "宋佳") == null);
     }
 
     @Test

@@ -64,8 +64,8 @@ public class CpyNetJobFairhallActivity extends BaseActivity implements CompoundB
     private boolean isFilter = false;
 
     /**
-     * Last trimmed search text. It is read only by search(), so refresh, filter and load-more
-     * requests carry no search key.
+     * Search key of the list on screen. Set by search(), cleared by onRefresh (so refresh and
+     * filter requests carry no search key), and sent again by load-more requests.
      */
     private String fuzzySearch = "";
 
@@ -162,7 +162,7 @@ public class CpyNetJobFairhallActivity extends BaseActivity implements CompoundB
         fuzzySearch = binding.content.getText().toString().trim();
         if (TextUtils.isEmpty(fuzzySearch)) {
             ToastUtils.showShort(this, "请输入搜索职位信息");
-        } else {
+        } else if (jobfairDetailEntity != null) {
             ConditionEntity conditionEntity = new ConditionEntity();
             conditionEntity.setJob_fair_id(jobfairDetailEntity.getJob_fair_id());
             conditionEntity.setHx_status(isFilter ? "online" : "");
@@ -224,9 +224,10 @@ public class CpyNetJobFairhallActivity extends BaseActivity implements CompoundB
             binding.danMuView.startDanmu();
         } else if (tag == RequestTag.NETHALL_RESUMER_REFRESH) {
             // Reads the refreshed result from ResumeManager's cache, not from object; when it is
-            // empty, adapter.update() is skipped and the previous items stay on screen.
+            // empty, the adapter is still updated so no previous items stay on screen.
             if (ResumeManager.getInstance().getNetHallResumer().isEmpty()) {
                 ToastUtils.showShort(this, "暂无匹配的搜索结果");
+                adapter.update();
                 binding.listView.refreshComplete();
             } else {
                 adapter.update();
@@ -253,6 +254,11 @@ public class CpyNetJobFairhallActivity extends BaseActivity implements CompoundB
 
     @Override
     public void onRefresh() {
+        if (jobfairDetailEntity == null) {
+            binding.listView.refreshComplete();
+            return;
+        }
+        fuzzySearch = "";
         ConditionEntity conditionEntity = new ConditionEntity();
         conditionEntity.setJob_fair_id(jobfairDetailEntity.getJob_fair_id());
         conditionEntity.setHx_status(isFilter ? "online" : "");
@@ -267,6 +273,7 @@ public class CpyNetJobFairhallActivity extends BaseActivity implements CompoundB
         ConditionEntity conditionEntity = new ConditionEntity();
         conditionEntity.setJob_fair_id(jobfairDetailEntity.getJob_fair_id());
         conditionEntity.setHx_status(isFilter ? "online" : "");
+        conditionEntity.setSearch_key(fuzzySearch);
         RequestBodyEntity jsonData = new RequestBodyEntity();
         // Cursor paging: the id of the last cached resume is sent so the server returns the items
         // after it, for example a last id "R20" gives setId("R20"); an empty cache sends "".
