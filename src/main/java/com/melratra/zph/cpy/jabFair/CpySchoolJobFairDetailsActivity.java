@@ -115,7 +115,7 @@ public class CpySchoolJobFairDetailsActivity extends BaseActivity implements UMS
             // id from the loaded detail.
             if (AppConfig.getToken() == null || TextUtils.isEmpty(AppConfig.getToken())) {
                 SnackbarUtil.show(binding.corporateShow, "请登录", 0, 2000);
-            } else {
+            } else if (data != null) {
                 JobDataManager.getInstance().corporateShow(this, data.getJob_fair_id());
             }
         });
@@ -139,7 +139,9 @@ public class CpySchoolJobFairDetailsActivity extends BaseActivity implements UMS
 
     @Override
     public void onCompleted(RequestTag tag) {
-        binding.netErrView.setVisibility(View.GONE);
+        if (tag == RequestTag.JOB_FAIT_DETAIL) {
+            binding.netErrView.setVisibility(View.GONE);
+        }
         dismiss();
     }
 
