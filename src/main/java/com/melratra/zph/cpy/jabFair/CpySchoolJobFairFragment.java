@@ -67,7 +67,9 @@ public class CpySchoolJobFairFragment extends BaseFragment implements BaseRecycl
         userType = getArguments().getString("UserType");
         // Registered here and unregistered in onDestroy, so site changes keep reaching this
         // fragment while its view is torn down and rebuilt.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         adapter = new CpySchoolJobFairFragmentAdapter();
         binding.listView.setArrowImageView(R.mipmap.iconfont_downgrey);
         binding.listView.setLoadingMoreProgressStyle(4);//加载动画
