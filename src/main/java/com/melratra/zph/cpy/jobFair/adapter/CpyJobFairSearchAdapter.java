@@ -192,15 +192,15 @@ public class CpyJobFairSearchAdapter extends BaseRecyclerAdapter<CpyJobFairSearc
     @Override
     public void onMove(int fromPosition, int toPosition) {
 
-        // Each swap uses the same index twice, so the backing list is not reordered; only the
-        // displayed rows are moved by notifyItemMoved.
+        // Adjacent swaps carry the item step by step so the backing list matches the rows moved
+        // by notifyItemMoved.
         if (fromPosition < toPosition) {
             for (int i = fromPosition; i < toPosition; i++) {
-                Collections.swap(datas, i - 1, i - 1);
+                Collections.swap(datas, i, i + 1);
             }
         } else {
             for (int i = fromPosition; i > toPosition; i--) {
-                Collections.swap(datas, i - 1, i - 1);
+                Collections.swap(datas, i, i - 1);
             }
         }
         notifyItemMoved(fromPosition, toPosition);
