@@ -135,7 +135,7 @@ public class CpyNetJobFairHallAdapter extends BaseRecyclerAdapter<CpyNetJobFairH
         /**在线则发起视频通话，离线则发消息*/
         if ("online".equals(data.getHx_status())) {
             VideoCallActivity.start(context, data.getHx_user());
-        } else if ("offline".equals(data.getHx_status())) {
+        } else {
             ChatActivity.start(context, data.getHx_user());
         }
     }
