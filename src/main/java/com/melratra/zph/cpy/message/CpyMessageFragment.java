@@ -60,9 +60,9 @@ public class CpyMessageFragment extends BaseFragment implements ViewPager.OnPage
     }
 
     public void configView(){
-        // getFragmentManager() returns the manager of the host activity, not this fragment's child
-        // manager, so the pages are added there.
-        adapter = new MessageFragmentAdapter(getFragmentManager(), tabTitle, fragmentList);
+        // getChildFragmentManager() returns this fragment's child manager, not the manager of the
+        // host activity, so the pages are added there.
+        adapter = new MessageFragmentAdapter(getChildFragmentManager(), tabTitle, fragmentList);
         binding.viewpagerMessage.setAdapter(adapter);
         binding.viewpagerMessage.addOnPageChangeListener(this);
         // setupWithViewPager makes the tab layout follow page swipes and take its tabs from the
