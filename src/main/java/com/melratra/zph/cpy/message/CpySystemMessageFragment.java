@@ -33,7 +33,7 @@ public class CpySystemMessageFragment extends BaseFragment implements XRecyclerV
     private CpySystemMessageAdapter adapter;
 
     /**
-     * Kept across refreshes; initData appends to it and nothing here clears it.
+     * Cleared at the start of each refresh before initData appends to it.
      */
     private List<SystemMessageEntity> datas = new ArrayList<>();
 
@@ -105,7 +105,9 @@ public class CpySystemMessageFragment extends BaseFragment implements XRecyclerV
      */
     @Override
     public void onRefresh() {
+            datas.clear();
             initData();
+            adapter.clear();
             adapter.addData(datas);
             binding.recyclerView.refreshComplete();
     }
