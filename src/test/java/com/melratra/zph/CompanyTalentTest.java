@@ -216,6 +216,22 @@ public class CompanyTalentTest extends ScreenTest {
         assertEquals(CpyInterviewInvitationActivity.class.getName(), nextStarted(second).getComponent().getClassName());
     }
 
+    @Test
+    public void j35_buyingAfterMarkingUnfitGoesOnToTheInvitationNotToTheMarkAgain() {
+        Store.Account student = student("13909350021", "吴用", "10202");
+        company("13909350022");
+        CpyResumeDetailsActivity details = details(student);
+        TestServer.waitUntil(() -> "吴用".equals(text(details, R.id.text_user_name)));
+        click(details.findViewById(R.id.function));
+        ListView actions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popuo_listview);
+        clickItem(actions, item(actions, 0));
+        TestServer.waitUntil(() -> "已标记为不合适".equals(ShadowToast.getTextOfLatestToast()));
+        click(details.findViewById(R.id.text_chat));
+        confirmDialog();
+        TestServer.waitUntil(() -> "13909350021".equals(text(details, R.id.text_user_phone)));
+        assertEquals(CpyInterviewInvitationActivity.class.getName(), nextStarted(details).getComponent().getClassName());
+    }
+
     /** The row of the list at the position, once it is laid out. */
     private static View item(ListView list, int position) {
         TestServer.waitUntil(() -> list.getChildCount() > position);

@@ -74,8 +74,9 @@ public class CpyResumeDetailsActivity extends BaseActivity implements TitleBar.O
     private boolean download;
     /**
      * Resume-handling status chosen from the popup list (1, 2, 3 or 5 by row position, 0 until a
-     * row is picked; the 面试邀请 button sets 2); sendFlag uses it to decide whether to send
-     * directly or to fetch an invitation form, and it is forwarded to the invitation screen.
+     * row is picked or when call or chat asks for a download; the 面试邀请 button sets 2); sendFlag
+     * uses it to decide whether to send directly or to fetch an invitation form, and it is
+     * forwarded to the invitation screen.
      */
     private int status;
     /**
@@ -224,6 +225,7 @@ public class CpyResumeDetailsActivity extends BaseActivity implements TitleBar.O
                         UserDataManager.getInstance().isOnline(data.getHx_user(), this);
                     }
                 } else {
+                    status = 0;
                     remindUnDwDialog();
                 }
             } else {
@@ -237,6 +239,7 @@ public class CpyResumeDetailsActivity extends BaseActivity implements TitleBar.O
                 if (!download) {
                     ChatActivity.start(this, data.getHx_user());
                 } else {
+                    status = 0;
                     remindUnDwDialog();
                 }
             } else {
@@ -435,7 +438,9 @@ public class CpyResumeDetailsActivity extends BaseActivity implements TitleBar.O
                 boolean f = binding.titleBar.getFunction1().isChecked();
                 // Sends the inverse of the toggle's current checked state; the COLLECT_POSITION or
                 // COLLECT_POSITION_CANCLE reply then sets the toggle.
-                ResumeManager.getInstance().resumeFavorite(this, !f, data.getId());
+                if (data != null) {
+                    ResumeManager.getInstance().resumeFavorite(this, !f, data.getId());
+                }
             } else {
                 ToastUtils.showShort(this, getString(R.string.string_no_login));
             }
