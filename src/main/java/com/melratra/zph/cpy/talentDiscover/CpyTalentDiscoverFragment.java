@@ -106,7 +106,8 @@ public class CpyTalentDiscoverFragment extends BaseFragment implements XRecycler
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Registration has to come before initData, because initSiteData posts a SiteChangedEvent
-        // while it runs. It is paired with unregister in onDestroy, not onDestroyView.
+        // while it runs. It is paired with unregister in onDestroyView, so each new view
+        // registers once.
         EventBus.getDefault().register(this);
         initView();
         initData();
@@ -286,8 +287,8 @@ public class CpyTalentDiscoverFragment extends BaseFragment implements XRecycler
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 
