@@ -208,8 +208,12 @@ public class NetUtils {
             // Reads in 256-byte chunks until read() returns -1 at end of stream.
             byte[] buffer = new byte[256];
             int n;
-            while ((n = gis.read(buffer)) >= 0) {
-                bos.write(buffer, 0, n);
+            try {
+                while ((n = gis.read(buffer)) >= 0) {
+                    bos.write(buffer, 0, n);
+                }
+            } finally {
+                gis.close();
             }
             // Decompressed bytes are decoded as GBK, not UTF-8.
             data = new String(bos.toByteArray(), "GBK");
