@@ -36,8 +36,9 @@ public final class FastJsonResponseBodyConverter<T> implements Converter<Respons
     @Override
     public T convert(ResponseBody value) throws IOException {
         BufferedSource bufferedSource = Okio.buffer(value.source());
-        String tempStr = bufferedSource.readUtf8();
+        String tempStr;
         try {
+            tempStr = bufferedSource.readUtf8();
             // Without parsing, the whole body (decompressed if asked) is read as T directly.
             if (!isPaese) {
                 if (decompress)
