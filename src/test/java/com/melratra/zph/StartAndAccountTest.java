@@ -62,6 +62,17 @@ public class StartAndAccountTest extends ScreenTest {
     }
 
     @Test
+    public void j1_storedTokenTheServerRefusesOpensLogin() {
+        TestServer.register("13900000106", "pass123", "student");
+        LoginEntity user = signIn("13900000106", "pass123");
+        AppConfig.setUser(user);
+        TestServer.post("account/refreshToken", "", user.getAccess_token());
+        Activity loading = launch(LoadingActivity.class, null);
+        assertEquals(LoginActivity.class.getName(), nextStarted(loading).getComponent().getClassName());
+        assertTrue(loading.isFinishing());
+    }
+
+    @Test
     public void j2_onlyTheLastSlideOpensLogin() {
         SplashActivity splash = launch(SplashActivity.class, null);
         ViewPager pager = (ViewPager) splash.findViewById(R.id.viewPage);

@@ -55,11 +55,12 @@ public class LoadingActivity extends Activity implements OnSubscriber<LoginEntit
     }
 
     /**
-     * Refresh failures are ignored, so no navigation happens and the loading screen stays open.
+     * Refresh failures open LoginActivity, so the loading screen does not stay open.
      */
     @Override
     public void onError(Throwable e, RequestTag tag) {
-
+        startActivity(new Intent(this, LoginActivity.class));
+        finish();
     }
 
     @Override
