@@ -218,6 +218,9 @@ public class LoginActivity extends BaseActivity<LoginEntity> implements UMAuthLi
 
     @Override
     public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+        useinfo=true;
+        dismiss();
+        ToastUtils.showShort(this, throwable.getMessage());
     }
 
     @Override
@@ -237,6 +240,7 @@ public class LoginActivity extends BaseActivity<LoginEntity> implements UMAuthLi
 
         @Override
         public void onError(Throwable e, RequestTag tag) {
+            LoginActivity.this.dismiss();
             ToastUtils.showShort(LoginActivity.this, e.getMessage());
             LogUtils.e("umengLoginInfo_onError："+e.getMessage()+" tag:"+tag.name());
         }
@@ -249,6 +253,7 @@ public class LoginActivity extends BaseActivity<LoginEntity> implements UMAuthLi
             // that data as a LoginEntity and enters the main screen with the tab-selected role.
             // Any other code is only logged.
             if(baseData.getCode()==4004){
+                LoginActivity.this.dismiss();
                 String extJson=baseData.getData().toString();
                 LogUtils.e("extJson4004："+extJson);
                 RoleSelectActivity.start(LoginActivity.this, "otherLogin", extJson);
@@ -274,6 +279,7 @@ public class LoginActivity extends BaseActivity<LoginEntity> implements UMAuthLi
             useinfo=false;
             getUserInfo(SHARE_MEDIA.QQ);
         } else {
+            useinfo=true;
             UmengUtils.doOauthVerify(this, SHARE_MEDIA.QQ, this);
         }
     }
@@ -286,6 +292,7 @@ public class LoginActivity extends BaseActivity<LoginEntity> implements UMAuthLi
             useinfo=false;
             getUserInfo(SHARE_MEDIA.WEIXIN);
         } else {
+            useinfo=true;
             UmengUtils.doOauthVerify(this, SHARE_MEDIA.WEIXIN, this);
         }
     }
