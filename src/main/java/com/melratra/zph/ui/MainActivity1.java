@@ -43,6 +43,17 @@ public class MainActivity1 extends AppCompatActivity implements MainTabView.OnTa
             fragments = new Fragment[]{CpyTalentDiscoverFragment.getInstence(), CpyJobFairFragment.getInstence("company"),
                     CpySocialCircleFragment.getInstence(), new CpyCorporateCenterFragment()};
         }
+        if (savedInstanceState != null) {
+            FragmentTransaction restoreTransaction = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < fragments.length; i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (restored != null) {
+                    fragments[i] = restored;
+                    restoreTransaction.hide(restored);
+                }
+            }
+            restoreTransaction.commitAllowingStateLoss();
+        }
         showTab(0);
         EventBus.getDefault().register(this);
     }
@@ -60,7 +71,7 @@ public class MainActivity1 extends AppCompatActivity implements MainTabView.OnTa
         if (fragments[position].isAdded()) {
             transaction.show(fragments[position]);
         } else {
-            transaction.add(R.id.mainContent, fragments[position]);
+            transaction.add(R.id.mainContent, fragments[position], "tab" + position);
         }
         transaction.commitAllowingStateLoss();
         current = position;
