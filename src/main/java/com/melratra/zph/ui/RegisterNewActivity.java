@@ -295,7 +295,10 @@ public class RegisterNewActivity extends BaseActivity implements TitleBar.OnTitl
             if (!RegexUtils.checkMobile(binding.editPhone.getText().toString())) {
                 ToastUtils.showShort(this, "请输入正确的手机号码");
             } else {
-                binding.getCode.setEnabled(true);
+                if (null == codeTime || codeTime.isDisposed()
+                        || !binding.editPhone.getText().toString().equals((String) binding.getCode.getTag())) {
+                    binding.getCode.setEnabled(true);
+                }
                 // If a countdown exists and the number differs from the one stored in the tag, the
                 // countdown is cancelled and the label reset, so a code can be requested for the
                 // new number.
@@ -312,5 +315,13 @@ public class RegisterNewActivity extends BaseActivity implements TitleBar.OnTitl
     @Override
     public void afterTextChanged(Editable s) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != codeTime) {
+            codeTime.dispose();
+        }
+        super.onDestroy();
     }
 }
