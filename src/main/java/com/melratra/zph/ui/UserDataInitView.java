@@ -78,7 +78,7 @@ public class UserDataInitView extends LinearLayout implements TextWatcher, OnSub
 
     public void loadVerificationCode() {
         // Disabled at once to block repeat taps; only the countdown's final tick or an edit that
-        // leaves a valid 11-digit number enables it again.
+        // leaves a valid 11-digit number, other than a running countdown's, enables it again.
         binding.getCode.setEnabled(false);
         // Records the number this countdown is for; onTextChanged compares the current number
         // against it.
@@ -121,7 +121,8 @@ public class UserDataInitView extends LinearLayout implements TextWatcher, OnSub
                 ToastUtils.showShort(getContext(), "请输入正确的手机号码");
                 return;
             }
-            binding.getCode.setEnabled(true);
+            binding.getCode.setEnabled(codeTime == null || codeTime.isDisposed()
+                    || !binding.phoneNum.getText().toString().equals(binding.getCode.getTag()));
             // The countdown is cancelled only when the number differs from the one it was started
             // for, so retyping the same number keeps the timer running.
             if (codeTime != null && !binding.phoneNum.getText().toString().equals(binding.getCode.getTag())) {
@@ -135,6 +136,17 @@ public class UserDataInitView extends LinearLayout implements TextWatcher, OnSub
     @Override
     public void afterTextChanged(Editable s) {
 
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (codeTime != null && !codeTime.isDisposed()) {
+            codeTime.dispose();
+            binding.getCode.setText(R.string.get_verification_code);
+            binding.getCode.setEnabled(binding.phoneNum.getText().length() == 11
+                    && RegexUtils.checkMobile(binding.phoneNum.getText().toString()));
+        }
     }
 
     @Override
