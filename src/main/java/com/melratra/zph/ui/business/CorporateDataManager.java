@@ -60,7 +60,7 @@ public class CorporateDataManager {
                     // is taken from the original path.
                     NetUtils.invoke(NetUtils.getCorporateService().uplogo(AppConfig.getToken(),iscpy,picstype,new File(imagepath).getName(),gzip),onSubscriber,requestTag);
 
-                });
+                }, throwable -> NetUtils.invoke(Flowable.error(throwable), onSubscriber, requestTag));
 
     }
 
