@@ -96,8 +96,9 @@ public class PublicDataManager {
         if (education == null || education.isEmpty()) {
             NetUtils.invoke(NetUtils.getPublicService().getEducation(), onSubscriber, RequestTag.EDUCATION, data -> {
                 if (data != null) {
-                    // Results are appended rather than assigned, so the list object returned by
-                    // getEducation stays the same one that later loads fill.
+                    // Contents are replaced in place rather than the field being assigned, so the
+                    // list object returned by getEducation stays the same one that later loads fill.
+                    education.clear();
                     education.addAll((List<EducationEntity>) data);
                     AppConfig.setEducation(education);
                 }
