@@ -212,7 +212,8 @@ public class UserDataManager {
             return NetUtils.compress(data);
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(compressData ->
-                        NetUtils.invoke(NetUtils.getUserService().insertHeadPic(AppConfig.getToken(), new File(filePath).getName(), compressData), subscriber, RequestTag.INSERT_HEAD_PIC)
+                        NetUtils.invoke(NetUtils.getUserService().insertHeadPic(AppConfig.getToken(), new File(filePath).getName(), compressData), subscriber, RequestTag.INSERT_HEAD_PIC),
+                        throwable -> NetUtils.invoke(Flowable.error(throwable), subscriber, RequestTag.INSERT_HEAD_PIC)
                 );
     }
 
@@ -321,7 +322,9 @@ public class UserDataManager {
             workList.clear();
             // The field now points to the returned list, so a list obtained earlier from
             // getWorkList no longer tracks the cache.
-            workList = (List) s;
+            if (s != null) {
+                workList = (List) s;
+            }
         });
     }
 
