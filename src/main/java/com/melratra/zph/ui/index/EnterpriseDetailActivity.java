@@ -159,10 +159,12 @@ public class EnterpriseDetailActivity extends BaseActivity implements TitleBar.O
 
     @Override
     public void onCompleted(RequestTag tag) {
-        // Runs for either request tag, so the progress view is dismissed and the error view hidden
-        // whichever request finishes.
+        // Runs for either request tag, so the progress view is dismissed whichever request
+        // finishes; the error view is hidden only when the details finish.
         dismiss();
-        binding.netErrView.setVisibility(View.GONE);
+        if(tag == RequestTag.COMPANY_DETAIL){
+            binding.netErrView.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -170,6 +172,7 @@ public class EnterpriseDetailActivity extends BaseActivity implements TitleBar.O
         if(tag == RequestTag.COMPANY_DETAIL){
             // Starting from 0, the counter becomes 1 here, is reset to 0, and the full-screen
             // error view is shown; tapping that view calls refresh.
+            dismiss();
             loadingCount ++;
             if(loadingCount == 1){
                 loadingCount = 0;
