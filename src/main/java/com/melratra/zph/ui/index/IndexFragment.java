@@ -69,7 +69,9 @@ public class IndexFragment extends BaseFragment implements BaseRecyclerAdapter.O
         // Registered here and unregistered only in onDestroy, so a recreated view still receives
         // SiteChangedEvent between onDestroyView and onDestroy while binding points at the old
         // layout.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         // initData must follow initView: selecting the saved site posts SiteChangedEvent, whose
         // handler calls refresh on recycleView and needs its adapter and loading listener already
