@@ -89,11 +89,11 @@ public class IndexSearchRecord extends LinearLayout implements OnSubscriber<List
         // A searchPosition of 0 records nothing, so the saved history, the adapter and the clear
         // button all stay unchanged.
         if (searchPosition != 0) {
-            // Caps the history at five entries: when full, the last list element is removed before
+            // Caps the history at five entries: when full, the first list element is removed before
             // the new one is appended, so the list never grows past five. The removed element is
-            // the one at the end, not necessarily the oldest search.
+            // the oldest search.
             if (recordList.size() == 5) {
-                recordList.remove(recordList.size() - 1);
+                recordList.remove(0);
             }
             recordList.add(new SearchRecordEntity(searchPosition, key));
             AppConfig.setSearchRecord(recordList);
