@@ -220,6 +220,7 @@ public class PostsDetailActivity extends BaseActivity implements UMShareListener
             // the retry view.
             if (loadingCount == 1) {
                 loadingCount = 0;
+                dismiss();
                 binding.netErrView.setVisibility(View.VISIBLE);
             } else {
                 refresh();
