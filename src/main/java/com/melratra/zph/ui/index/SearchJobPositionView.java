@@ -94,6 +94,7 @@ public class SearchJobPositionView extends LinearLayout implements OnSubscriber<
     @Override
     public void onRefresh() {
         // An empty id asks for the first page.
+        adapter.clear();
         JobDataManager.getInstance().searchJobPosition("", key, this);
     }
 
