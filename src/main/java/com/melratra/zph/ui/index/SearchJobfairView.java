@@ -87,7 +87,9 @@ public class SearchJobfairView extends LinearLayout implements OnSubscriber<List
         } else {
             binding.listView.loadMoreComplete();
         }
-        adapter.addData(data);
+        if (data != null) {
+            adapter.addData(data);
+        }
         // The count shows the adapter's total after the page is added.
         binding.count.setText(getResources().getString(R.string.data_count, adapter.getItemCount()));
         // An empty or null page marks the end of the list and stops further load-more calls.
