@@ -181,7 +181,7 @@ public class NetJobHallActivity extends BaseActivity implements CompoundButton.O
             list = this.list;
         } else {
             list = new ArrayList<>();
-            for (JobfairPositionEntity entity : this.list) {
+            for (JobfairPositionEntity entity : this.list != null ? this.list : new ArrayList<JobfairPositionEntity>()) {
                 if (!entity.getStatus().equals("offline")) {
                     list.add(entity);
                 }
