@@ -86,9 +86,12 @@ public class NetJobHallItemView extends LinearLayout implements OnSubscriber {
         binding.name.setText(data.getCompany_name());
         binding.num.setText(String.valueOf(data.getRn()));
 
-        // When jobs is null or empty, the tag group is not updated.
+        // When jobs is null or empty, the tag group is hidden.
         if (data.getJobs() != null && !data.getJobs().isEmpty()) {
             binding.tagGroup.setData(data.getJobs());
+            binding.tagGroup.setVisibility(VISIBLE);
+        } else {
+            binding.tagGroup.setVisibility(GONE);
         }
 
         // Only the exact status "offline" counts as offline. Any other value shows the online
@@ -105,7 +108,7 @@ public class NetJobHallItemView extends LinearLayout implements OnSubscriber {
 
     @Override
     public void onError(Throwable e, RequestTag tag) {
-
+        ToastUtils.showShort(getContext(), e.getMessage());
     }
 
     @Override
