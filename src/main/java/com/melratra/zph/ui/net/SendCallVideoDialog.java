@@ -126,12 +126,12 @@ public class SendCallVideoDialog extends DialogFragment implements BaseRecyclerA
     }
 
     /**
-     * Failures are ignored, so a failed resume post or online check ends the sequence without any
-     * message.
+     * Failures show the error's message, and a failed resume post or online check ends the
+     * sequence.
      */
     @Override
     public void onError(Throwable e, RequestTag tag) {
-
+        ToastUtils.showShort(getContext(), e.getMessage());
     }
 
     @Override
