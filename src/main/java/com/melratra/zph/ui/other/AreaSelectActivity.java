@@ -67,11 +67,12 @@ public class AreaSelectActivity extends BaseActivity implements TitleBar.OnTitle
         maxSize = getIntent().getIntExtra("SIZE", 1);
         binding.maxSize.setText(String.valueOf(maxSize));
         binding.size.setText(String.valueOf(selectSize()));
-        // observeOn comes before map, so readAssetAreaData and the fragment transaction both run
-        // on the main thread; only the emission of this is subscribed on io.
+        // map comes before observeOn, so readAssetAreaData runs on io and only the fragment
+        // transaction runs on the main thread.
         Flowable.just(this)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .map(AppTools::readAssetAreaData)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     AreaCategoryFragment.getInstance(this, data);
                 });
