@@ -66,15 +66,16 @@ public class IndustrySelectActivity extends BaseActivity implements TitleBar.OnT
         maxSize = getIntent().getIntExtra("SIZE", 1);
         binding.maxSize.setText(String.valueOf(maxSize));
         binding.size.setText(String.valueOf(selectSize()));
-        // Because map comes after observeOn, readIndustryData and the fragment commit both run on
-        // the main thread.
+        // Because map comes before observeOn, readIndustryData runs on the io thread and the
+        // fragment commit runs on the main thread.
         Flowable.just(this)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(in -> {
                     return AppTools.readIndustryData(in);
                 })
-                .subscribe(out -> IndustryCategoryFragment.getInstance(this, out));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(out -> IndustryCategoryFragment.getInstance(this, out),
+                        Throwable::printStackTrace);
         binding.titleBar.setOnTitleBarClickListener(this);
         // The confirm function stays disabled until addPosition or removePosition sees at least
         // one selection.
