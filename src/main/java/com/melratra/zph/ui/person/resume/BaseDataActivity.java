@@ -324,7 +324,7 @@ public class BaseDataActivity extends BaseActivity implements TitleBar.OnTitleBa
             // codes go to the server, not the names.
             userData.setEducation(binding.education.getTag().toString().trim());
             userData.setAreaId(binding.address.getTag().toString());
-            userData.setHomeArea(binding.area.getTag().toString().trim());
+            userData.setHomeArea(binding.area.getTag() != null ? binding.area.getTag().toString().trim() : "");
             userData.setMobilePhone(binding.phoneNum.getText().toString().trim());
             userData.setEmail(binding.email.getText().toString().trim());
             userData.setQq(binding.qq.getText().toString().trim());
