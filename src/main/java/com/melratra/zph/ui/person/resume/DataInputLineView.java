@@ -46,6 +46,7 @@ public class DataInputLineView extends LinearLayout implements TextWatcher {
         isInput = type.getBoolean(0, false);
         boolean isInputNum = type.getBoolean(4, false);
         int contentMaxLength = type.getInt(3, 0);
+        type.recycle();
 
         binding.input.addTextChangedListener(this);
         binding.input.setVisibility(isInput ? VISIBLE : GONE);
