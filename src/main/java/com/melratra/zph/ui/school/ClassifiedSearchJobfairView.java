@@ -49,6 +49,10 @@ public class ClassifiedSearchJobfairView extends LinearLayout implements BaseRec
      * The last non-empty search key, reused by both refresh and load-more requests.
      */
     private String key;
+    /**
+     * Counts searches so that responses to requests from an earlier search are ignored.
+     */
+    private int searchId;
 
     public ClassifiedSearchJobfairView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -72,6 +76,7 @@ public class ClassifiedSearchJobfairView extends LinearLayout implements BaseRec
         if (TextUtils.isEmpty(key)) return;
         this.isSchoolJobfair = isSchoolJobfair;
         this.key = key;
+        searchId++;
         setVisibility(VISIBLE);
         if (isSchoolJobfair) {
             // Building a new adapter on every search drops the previous results at once, before
@@ -93,7 +98,26 @@ public class ClassifiedSearchJobfairView extends LinearLayout implements BaseRec
     public void onRefresh() {
         // An empty first argument and no timestamp ask for the first page; the type follows the
         // stored mode.
-        JobDataManager.getInstance().searchJobfairRefresh("", key, isSchoolJobfair ? Dict.JobfairType.SCHOOL : Dict.JobfairType.NET, this);
+        JobDataManager.getInstance().searchJobfairRefresh("", key, isSchoolJobfair ? Dict.JobfairType.SCHOOL : Dict.JobfairType.NET, track());
+    }
+
+    private OnSubscriber<List<JobfairEntity>> track() {
+        final int id = searchId;
+        return new OnSubscriber<List<JobfairEntity>>() {
+            @Override
+            public void onNext(List<JobfairEntity> list, RequestTag tag) {
+                if (id == searchId) ClassifiedSearchJobfairView.this.onNext(list, tag);
+            }
+
+            @Override
+            public void onError(Throwable e, RequestTag tag) {
+                if (id == searchId) ClassifiedSearchJobfairView.this.onError(e, tag);
+            }
+
+            @Override
+            public void onCompleted(RequestTag tag) {
+            }
+        };
     }
 
     @Override
@@ -102,10 +126,10 @@ public class ClassifiedSearchJobfairView extends LinearLayout implements BaseRec
             // The last loaded item is the paging cursor: with 20 items shown, item 19's id and
             // timestamp are sent, so the next page continues after it.
             JobfairEntity data = schoolAdapter.getItem(schoolAdapter.getItemCount() - 1);
-            JobDataManager.getInstance().searchJobfairLoadMore(data.getId(), key, data.getTimestamp(), Dict.JobfairType.SCHOOL, this);
+            JobDataManager.getInstance().searchJobfairLoadMore(data.getId(), key, data.getTimestamp(), Dict.JobfairType.SCHOOL, track());
         } else {
             JobfairEntity data = netAdapter.getItem(netAdapter.getItemCount() - 1);
-            JobDataManager.getInstance().searchJobfairLoadMore(data.getId(), key, data.getTimestamp(), Dict.JobfairType.NET, this);
+            JobDataManager.getInstance().searchJobfairLoadMore(data.getId(), key, data.getTimestamp(), Dict.JobfairType.NET, track());
         }
     }
 
