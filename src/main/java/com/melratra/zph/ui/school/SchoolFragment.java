@@ -111,7 +111,9 @@ public class SchoolFragment extends BaseFragment implements BaseRecyclerAdapter.
         super.onActivityCreated(savedInstanceState);
         // Registered here and unregistered in onDestroy; siteChangedEvent can fire only while
         // registered.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         adapter = new SchoolAdapter();
         binding.listView.setArrowImageView(R.mipmap.iconfont_downgrey);
         binding.listView.setLoadingMoreProgressStyle(4);
