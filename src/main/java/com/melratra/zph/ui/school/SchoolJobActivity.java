@@ -99,9 +99,9 @@ public class SchoolJobActivity extends BaseActivity implements UMShareListener, 
 
     @Override
     public void onCompleted(RequestTag tag) {
-        // Any completed request hides the error view and dismisses the progress, whichever tag it
-        // carries.
-        binding.netErrView.setVisibility(View.GONE);
+        // Any completed request dismisses the progress; only a completed detail request hides the
+        // error view.
+        if (tag == RequestTag.JOB_FAIT_DETAIL) binding.netErrView.setVisibility(View.GONE);
         dismiss();
     }
 
@@ -113,6 +113,7 @@ public class SchoolJobActivity extends BaseActivity implements UMShareListener, 
             loadingCount++;
             if (loadingCount == 1) {
                 loadingCount = 0;
+                dismiss();
                 binding.netErrView.setVisibility(View.VISIBLE);
             } else {
                 refresh();
