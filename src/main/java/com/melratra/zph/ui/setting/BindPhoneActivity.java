@@ -70,13 +70,23 @@ public class BindPhoneActivity extends BaseActivity implements TextWatcher, Titl
         binding.phoneNum.addTextChangedListener(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (codeTime != null) {
+            codeTime.dispose();
+        }
+        super.onDestroy();
+    }
+
     public void loadVerificationCode() {
         // Disabling first stops repeated taps from sending more requests during the countdown. The
         // tag records the number this code is for, which onTextChanged compares against later.
         binding.getCode.setEnabled(false);
         binding.getCode.setTag(binding.phoneNum.getText().toString());
-        UserDataManager.getInstance().verifyCode(binding.phoneNum.getText().toString(), this);
         // 60 s countdown before the code can be requested again
+        if (codeTime != null) {
+            codeTime.dispose();
+        }
         codeTime = Flowable.intervalRange(1, 60, 1, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -91,6 +101,8 @@ public class BindPhoneActivity extends BaseActivity implements TextWatcher, Titl
                         binding.getCode.setText(60 - number + " s");
                     }
                 });
+        // Sent after the countdown starts, so a failure that is reported at once can stop it.
+        UserDataManager.getInstance().verifyCode(binding.phoneNum.getText().toString(), this);
     }
 
     @Override
@@ -104,6 +116,7 @@ public class BindPhoneActivity extends BaseActivity implements TextWatcher, Titl
         // the code button disabled.
         if (binding.phoneNum.getText().length() != 11) {
             binding.getCode.setEnabled(false);
+            binding.titleBar.getFunction().setEnabled(false);
         } else {
             // At length 11 an invalid number toasts on every edit that keeps the length at 11.
             if (!RegexUtils.checkMobile(binding.phoneNum.getText().toString())) {
@@ -122,6 +135,8 @@ public class BindPhoneActivity extends BaseActivity implements TextWatcher, Titl
                         binding.getCode.setText(R.string.get_verification_code);
 
                         binding.getCode.setTag(binding.phoneNum.getText().toString());
+                    } else if (!codeTime.isDisposed()) {
+                        binding.getCode.setEnabled(false);
                     }
                 }
             }
@@ -148,7 +163,11 @@ public class BindPhoneActivity extends BaseActivity implements TextWatcher, Titl
         if (tag == RequestTag.UPDATE_USER_MOBILE) {
             dismiss();
         } else if (tag == RequestTag.VERIFY_CODE) {
-
+            if (codeTime != null) {
+                codeTime.dispose();
+            }
+            binding.getCode.setEnabled(true);
+            binding.getCode.setText(R.string.get_verification_code);
         }
         ToastUtils.showShort(this, e.getMessage());
     }
