@@ -84,6 +84,9 @@ public class FeedbackActivity extends BaseActivity implements TitleBar.OnTitleBa
 
     @Override
     public void onError(Throwable e, RequestTag tag) {
+        if (tag == RequestTag.INSERT_OPINION) {
+            dismiss();
+        }
         ToastUtils.showShort(this, e.getMessage());
     }
 
