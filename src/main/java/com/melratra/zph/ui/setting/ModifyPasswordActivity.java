@@ -69,6 +69,9 @@ public class ModifyPasswordActivity extends BaseActivity implements TitleBar.OnT
 
     @Override
     public void onError(Throwable e, RequestTag tag) {
+        if (tag == RequestTag.UPDATE_USER_PASSWORD) {
+            dismiss();
+        }
         ToastUtils.showShort(this, e.getMessage());
     }
 
