@@ -32,12 +32,13 @@ public class AppTools {
             // empty list.
             InputStream in = context.getAssets().open("school");
             // No charset is named, so the platform default is used, which is UTF-8 on Android.
-            BufferedReader br = new BufferedReader(new InputStreamReader(in));
-            String line;
-            while ((line = br.readLine()) != null) {
-                // A blank line is still passed to the parser, and whatever it yields is added to
-                // the list.
-                list.add(JSON.parseObject(line, SchoolEntity.class));
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(in))) {
+                String line;
+                while ((line = br.readLine()) != null) {
+                    // A blank line is still passed to the parser, and whatever it yields is added to
+                    // the list.
+                    list.add(JSON.parseObject(line, SchoolEntity.class));
+                }
             }
 
         } catch (IOException e) {
@@ -50,10 +51,11 @@ public class AppTools {
         List<AreaEntity> list = new ArrayList<>();
         try {
             InputStream in = context.getAssets().open("areas");
-            BufferedReader br = new BufferedReader(new InputStreamReader(in));
-            String line;
-            while ((line = br.readLine()) != null) {
-                list.add(JSON.parseObject(line, AreaEntity.class));
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(in))) {
+                String line;
+                while ((line = br.readLine()) != null) {
+                    list.add(JSON.parseObject(line, AreaEntity.class));
+                }
             }
 
         } catch (IOException e) {
@@ -66,10 +68,11 @@ public class AppTools {
         List<PositionEntity> list = new ArrayList<>();
         try {
             InputStream in = context.getAssets().open("positions");
-            BufferedReader br = new BufferedReader(new InputStreamReader(in));
-            String line;
-            while ((line = br.readLine()) != null) {
-                list.add(JSON.parseObject(line, PositionEntity.class));
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(in))) {
+                String line;
+                while ((line = br.readLine()) != null) {
+                    list.add(JSON.parseObject(line, PositionEntity.class));
+                }
             }
 
         } catch (IOException e) {
@@ -97,10 +100,11 @@ public class AppTools {
         List<T> list = new ArrayList<>();
         try {
             InputStream in = context.getAssets().open(asset);
-            BufferedReader br = new BufferedReader(new InputStreamReader(in));
-            String line;
-            while ((line = br.readLine()) != null) {
-                list.add(JSON.parseObject(line, type));
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(in))) {
+                String line;
+                while ((line = br.readLine()) != null) {
+                    list.add(JSON.parseObject(line, type));
+                }
             }
 
         } catch (IOException e) {
@@ -120,10 +124,11 @@ public class AppTools {
 
         try {
             InputStream in = context.getAssets().open("industry");
-            BufferedReader br = new BufferedReader(new InputStreamReader(in));
-            String line;
-            while ((line = br.readLine()) != null) {
-                list.add(JSON.parseObject(line, IndustryEntity.class));
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(in))) {
+                String line;
+                while ((line = br.readLine()) != null) {
+                    list.add(JSON.parseObject(line, IndustryEntity.class));
+                }
             }
 
         } catch (IOException e) {
