@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Umeng share SDK's com.umeng.socialize.ShareAction. Nothing is sent: open() shows
- * no board, share() records the media in lastSharedMedia (for tests) and reports onStart then
- * onResult for the platform to the callback.
+ * no board and records the media offered on it in lastSharedMedia (for tests); share() records it
+ * too and reports onStart then onResult for the platform to the callback.
  */
 package com.umeng.socialize;
 
@@ -14,7 +14,7 @@ import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.shareboard.ShareBoardConfig;
 
 public class ShareAction {
-    /** The web link of the last share() call, for tests; null before any. */
+    /** The web link of the last open() or share() call, for tests; null before any. */
     public static volatile UMWeb lastSharedMedia;
 
     private SHARE_MEDIA[] displayList = new SHARE_MEDIA[0];
@@ -39,8 +39,9 @@ public class ShareAction {
         return this;
     }
 
-    /** Shows the board; no one picks from it here, so nothing is reported. */
+    /** Shows the board with the media; no one picks from it here, so nothing is reported. */
     public void open(ShareBoardConfig config) {
+        lastSharedMedia = media;
     }
 
     /**

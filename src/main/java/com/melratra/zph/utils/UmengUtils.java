@@ -58,9 +58,6 @@ public class UmengUtils {
         config.setMenuItemBackgroundShape(ShareBoardConfig.BG_SHAPE_NONE);
         //弹出窗口
         shareAction.open(config);
-        // Called right after open(config), so a share is also started directly, not only from the
-        // board's choice.
-        shareAction.share();
     }
 
     /**
