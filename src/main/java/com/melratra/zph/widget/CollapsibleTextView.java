@@ -82,7 +82,7 @@ public class CollapsibleTextView extends LinearLayout implements ViewTreeObserve
             startHight = this.desc.getLineHeight() * DEFAULT_MAX_LINE_COUNT;
 
             fold.setText(R.string.desc_shrinkup);
-            fold.setCompoundDrawables(null, null,
+            fold.setCompoundDrawablesWithIntrinsicBounds(null, null,
                     getResources().getDrawable(R.mipmap.ic_next_up), null);
             tempHight = desc.getLineHeight() * lineCount - startHight;
             isOpen = false;
@@ -92,7 +92,7 @@ public class CollapsibleTextView extends LinearLayout implements ViewTreeObserve
             startHight = desc.getLineHeight() * lineCount;
 
             fold.setText(R.string.desc_spread);
-            fold.setCompoundDrawables(null, null,
+            fold.setCompoundDrawablesWithIntrinsicBounds(null, null,
                     getResources().getDrawable(R.mipmap.ic_next_down), null);
 
             tempHight = desc.getLineHeight() * DEFAULT_MAX_LINE_COUNT - startHight;
