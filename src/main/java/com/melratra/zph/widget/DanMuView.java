@@ -93,14 +93,17 @@ public class DanMuView extends RelativeLayout {
 
     public void startDanmu() {
         existMarginValues.clear();
+        // Once the view has left its window the executor is shut down and nothing starts.
+        if (executorService.isShutdown())
+            return;
         executorService.execute(new Runnable() {
             @Override
             public void run() {
-                // Cycles through the list every 1500 ms, wrapping with i % size; stops only when
-                // the list is empty.
+                // Cycles through the list every 1500 ms, wrapping with i % size; stops when
+                // the list is empty or the thread is interrupted.
                 for (int i = 0; i < Integer.MAX_VALUE; i++) {
                     int size = mList.size();
-                    if (size == 0)
+                    if (size == 0 || Thread.currentThread().isInterrupted())
                         break;
                     int index = i % size;
                     mHandler.obtainMessage(1, index, 0).sendToTarget();
@@ -108,6 +111,13 @@ public class DanMuView extends RelativeLayout {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        executorService.shutdownNow();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
 
@@ -160,7 +170,7 @@ public class DanMuView extends RelativeLayout {
     private int getRandomTopMargin() {
         // Measured once and cached; a 0 result will be measured again on the next call.
         if (validHeightSpace == 0) {
-            validHeightSpace = mContainerVG.getBottom() - mContainerVG.getTop() - mContainerVG.getPaddingBottom() - mContainerVG.getTop();
+            validHeightSpace = mContainerVG.getBottom() - mContainerVG.getTop() - mContainerVG.getPaddingBottom() - mContainerVG.getPaddingTop();
         }
         // After 3 rows are used, starts a new round, avoiding the last row of the previous round
         // so two items in a row never share a row.
@@ -181,7 +191,7 @@ public class DanMuView extends RelativeLayout {
         do {
             int randomIndex = (int) (Math.random() * 5);
             marginValue = randomIndex * (validHeightSpace / 5);
-        } while (existMarginValues.contains(marginValue));
+        } while (validHeightSpace / 5 != 0 && existMarginValues.contains(marginValue));
         existMarginValues.add(marginValue);
         if (existMarginValues.size() == 3)// 纪录最后一个数值
             lastMarginValue = marginValue;
