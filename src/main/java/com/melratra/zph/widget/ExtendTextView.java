@@ -71,7 +71,7 @@ public class ExtendTextView extends LinearLayout implements ViewTreeObserver.OnG
             startHight = this.desc.getLineHeight() * DEFAULT_MAX_LINE_COUNT;
 
             fold.setText("收起");
-            fold.setCompoundDrawables(null, null,
+            fold.setCompoundDrawablesWithIntrinsicBounds(null, null,
                     getResources().getDrawable(R.mipmap.ic_next_up), null);
             tempHight = desc.getLineHeight() * lineCount - startHight;
             isOpen = false;
@@ -80,7 +80,7 @@ public class ExtendTextView extends LinearLayout implements ViewTreeObserver.OnG
             startHight = desc.getLineHeight() * lineCount;
 
             fold.setText("全文");
-            fold.setCompoundDrawables(null, null,
+            fold.setCompoundDrawablesWithIntrinsicBounds(null, null,
                     getResources().getDrawable(R.mipmap.ic_next_down), null);
 
             // Negative delta shrinks the text back to 5 lines.
