@@ -66,8 +66,10 @@ public class SchoolPickerView extends BasePickerView implements View.OnClickList
             dismiss();
         } else {
             if (listener != null) {
-                // Fails if the school list is still empty when submit is pressed.
-                listener.onSchoolSelect(schoolList.get(schoolView.getCurrentItem()));
+                // Nothing is returned while the school list is still empty.
+                if (!schoolList.isEmpty()) {
+                    listener.onSchoolSelect(schoolList.get(schoolView.getCurrentItem()));
+                }
             }
             dismiss();
         }
@@ -97,11 +99,12 @@ public class SchoolPickerView extends BasePickerView implements View.OnClickList
             provinceView.setCurrentItem(0);
             provinceView.setCyclic(false);
             /*默认加载数据*/
-            PublicDataManager.getInstance().loadAreaCity(this, provinces.get(0).getId());
+            PublicDataManager.getInstance().loadAreaSchool(this, provinces.get(0).getId());
         }else {
             List<SchoolEntity> schools = (List<SchoolEntity>) object;
-            // Schools are appended, not replaced, so after a province change the wheel still holds
-            // schools from earlier provinces as well.
+            // Schools are replaced on each reply, so after a province change the wheel holds only
+            // that province's schools.
+            schoolList.clear();
             schoolList.addAll(schools);
             schoolView.setAdapter(new SchoolWheelAdapter(schoolList));
             schoolView.setCurrentItem(0);
