@@ -67,6 +67,7 @@ public class TitleBar extends LinearLayout implements View.OnClickListener {
 		this.function1Ico = type.getDrawable(6);
 		// The back button is shown unless the attribute is explicitly false.
 		this.homeIsVisibility = type.getBoolean(2,true);
+		type.recycle();
 		// An empty or missing title keeps whatever text the layout already holds.
 		if(!TextUtils.isEmpty(titleName)){
 			title.setText(titleName);
