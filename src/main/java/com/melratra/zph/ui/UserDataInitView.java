@@ -83,11 +83,6 @@ public class UserDataInitView extends LinearLayout implements TextWatcher, OnSub
         // Records the number this countdown is for; onTextChanged compares the current number
         // against it.
         binding.getCode.setTag(binding.phoneNum.getText().toString());
-        if (isRegister) {
-            UserDataManager.getInstance().verifyCode(binding.phoneNum.getText().toString(), this);
-        } else {
-            UserDataManager.getInstance().sendVerifyCode(binding.phoneNum.getText().toString(), this);
-        }
 
         // 60-second countdown before the code can be requested again
         codeTime = Flowable.intervalRange(1, 60, 1, 1, TimeUnit.SECONDS)
@@ -102,6 +97,12 @@ public class UserDataInitView extends LinearLayout implements TextWatcher, OnSub
                         binding.getCode.setText(60 - aLong + " s");
                     }
                 });
+        // Sent after the countdown starts, so a failure that is reported at once can stop it.
+        if (isRegister) {
+            UserDataManager.getInstance().verifyCode(binding.phoneNum.getText().toString(), this);
+        } else {
+            UserDataManager.getInstance().sendVerifyCode(binding.phoneNum.getText().toString(), this);
+        }
     }
 
     @Override
