@@ -149,6 +149,7 @@ public class LoginActivity extends BaseActivity<LoginEntity> implements UMAuthLi
 
     @Override
     public void onError(Throwable e, RequestTag tag) {
+        dismiss();
         ToastUtils.showShort(this, e.getMessage());
     }
 

@@ -193,8 +193,8 @@ public class RegisterNewActivity extends BaseActivity implements TitleBar.OnTitl
 
     @Override
     public void onError(Throwable e, RequestTag tag) {
-        // Only code-request failures are handled: the message is shown and the countdown is
-        // stopped so the user can request again at once.
+        // A failed code request shows its message and stops the countdown so the user can request
+        // again at once; a failed sign-up closes the progress and shows its message.
         if (tag == RequestTag.VERIFY_CODE) {
             ToastUtils.showShort(RegisterNewActivity.this, e.getMessage());
             if (null != codeTime) {
@@ -203,6 +203,9 @@ public class RegisterNewActivity extends BaseActivity implements TitleBar.OnTitl
                 binding.getCode.setText(R.string.get_verification_code);
                 binding.getCode.setTag(binding.editPhone.getText().toString());
             }
+        } else if (tag == RequestTag.CREATE_ACCOUNT) {
+            dismiss();
+            ToastUtils.showShort(RegisterNewActivity.this, e.getMessage());
         }
     }
 

@@ -152,6 +152,7 @@ public class CpyNetJobFairDetailsActivity extends BaseActivity implements UMShar
             loadingCount++;
             if (loadingCount == 1) {
                 loadingCount = 0;
+                dismiss();
                 binding.netErrView.setVisibility(View.VISIBLE);
             } else {
                 refresh();

@@ -152,6 +152,7 @@ public class CpySchoolJobFairDetailsActivity extends BaseActivity implements UMS
             loadingCount++;
             if (loadingCount == 1) {
                 loadingCount = 0;
+                dismiss();
                 binding.netErrView.setVisibility(View.VISIBLE);
             } else {
                 refresh();

@@ -134,6 +134,9 @@ public class NetJobHallActivity extends BaseActivity implements CompoundButton.O
 
     @Override
     public void onError(Throwable e, RequestTag tag) {
+        if (tag == RequestTag.JOBFAIR_POSITION) {
+            dismiss();
+        }
         ToastUtils.showShort(this, e.getMessage());
     }
 

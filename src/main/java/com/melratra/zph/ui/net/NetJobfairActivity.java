@@ -103,6 +103,7 @@ public class NetJobfairActivity extends BaseActivity implements UMShareListener,
                 // On the first failure the counter is reset and the retry view is shown, and
                 // clicking it calls refresh().
                 loadingCount = 0;
+                dismiss();
                 binding.netErrView.setVisibility(View.VISIBLE);
             } else {
                 refresh();

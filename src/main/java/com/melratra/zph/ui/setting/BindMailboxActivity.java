@@ -60,6 +60,9 @@ public class BindMailboxActivity extends BaseActivity implements TitleBar.OnTitl
 
     @Override
     public void onError(Throwable e, RequestTag tag) {
+        if (tag == RequestTag.UPDATE_USER_EMAIL) {
+            dismiss();
+        }
         // Every failed request, whatever its tag, is reported with the exception's message.
         ToastUtils.showShort(this, e.getMessage());
     }
