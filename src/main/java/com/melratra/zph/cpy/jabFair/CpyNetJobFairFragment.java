@@ -65,7 +65,9 @@ public class CpyNetJobFairFragment extends BaseFragment implements BaseRecyclerA
         userType = getArguments().getString("UserType");
         // Paired with unregister in onDestroy so events stop reaching this fragment once it is
         // destroyed.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         adapter = new CpyNetJobFairFragmentAdapter();
         binding.listView.setArrowImageView(R.mipmap.iconfont_downgrey);

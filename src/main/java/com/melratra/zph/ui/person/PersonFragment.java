@@ -69,7 +69,9 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
         binding.myDynamicList.setOnClickListener(this);
         // No source of unread counts exists, so the badge stays hidden.
         binding.unreadMsgNumber.setVisibility(View.GONE);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initLoading();
     }
 
