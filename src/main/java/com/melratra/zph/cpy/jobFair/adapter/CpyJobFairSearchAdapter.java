@@ -179,12 +179,11 @@ public class CpyJobFairSearchAdapter extends BaseRecyclerAdapter<CpyJobFairSearc
     @Override
     public void onItemDelete(int positon) {
         LogUtils.e("删除第:" + positon + "项");
-        // Removal is offset by one from the adapter position (position 3 removes datas[2]);
-        // position 0 removes datas[0] as well, and negative positions remove nothing.
+        // The item at the swiped position is removed; negative positions remove nothing.
         if (positon == 0) {
             datas.remove(0);
         } else if (positon > 0) {
-            datas.remove(positon - 1);
+            datas.remove(positon);
         }
         notifyItemRemoved(positon);
     }
