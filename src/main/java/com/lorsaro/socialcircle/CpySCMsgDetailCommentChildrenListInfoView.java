@@ -205,9 +205,9 @@ public class CpySCMsgDetailCommentChildrenListInfoView implements BaseRecyclerAd
         // value is ignored.
         if ("copy".equals(textView)) {
             ClipboardManager copy = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-            // The clipboard receives the emoji-converted text, while the toast shows the raw
+            // The clipboard receives the decoded text, while the toast shows the raw
             // stored content.
-            copy.setText(EmoojiUtils.getString(childenData.getMsg_content()));
+            copy.setText(EmoojiUtils.getEmoji(childenData.getMsg_content()));
             ToastUtils.showShort(context, "复制文本成功" + childenData.getMsg_content());
         } else if ("delete".equals(textView)) {
             SocialCircleDataManager.getInstance().deleteSCMsg(onSubscriber, RequestTag.DELETE_SCMSG, childenData.getMsg_id());

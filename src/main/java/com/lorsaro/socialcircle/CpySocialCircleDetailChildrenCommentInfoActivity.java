@@ -476,8 +476,8 @@ public class CpySocialCircleDetailChildrenCommentInfoActivity extends BaseActivi
         if ("copy".equals(viewType)) {
             ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             // Copies the parent's content when flag is 1 and the tapped child's otherwise, after
-            // EmoojiUtils.getString conversion.
-            cmb.setText(flag == 1 ? EmoojiUtils.getString(data.getMsg_content()) : EmoojiUtils.getString(childrenData.getMsg_content()));
+            // EmoojiUtils.getEmoji decodes the stored entities.
+            cmb.setText(flag == 1 ? EmoojiUtils.getEmoji(data.getMsg_content()) : EmoojiUtils.getEmoji(childrenData.getMsg_content()));
             ToastUtils.showShort(this, getString(R.string.string_conten_copy));
         } else if ("delete".equals(viewType)) {
             // The delete targets the same comment as the copy, and onNext's DELETE_SCMSG branch

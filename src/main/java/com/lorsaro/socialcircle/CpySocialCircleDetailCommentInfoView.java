@@ -290,7 +290,7 @@ public class CpySocialCircleDetailCommentInfoView implements BaseRecyclerAdapter
         if("copy".equals(tag)){
             ClipboardManager copy = (ClipboardManager)context
                     .getSystemService(Context.CLIPBOARD_SERVICE);
-            copy.setText(EmoojiUtils.getString(childenData.getMsg_content()));
+            copy.setText(EmoojiUtils.getEmoji(childenData.getMsg_content()));
             ToastUtils.showShort(context,"复制文本成功");
         }else if("delete".equals(tag)){
             SocialCircleDataManager.getInstance().deleteSCMsg(onSubscriber, RequestTag.DELETE_SCMSG, childenData.getMsg_id());
