@@ -68,6 +68,10 @@ public class CpySCMsgDetailCommentChildrenListInfoView implements BaseRecyclerAd
         this.personalCardCommentFlag = flag;
     }
 
+    private String escapeHtml(String s) {
+        return s == null ? null : TextUtils.htmlEncode(s);
+    }
+
     public void initView() {
         // The list sits inside an outer scroll, so vertical scrolling and nested scrolling are
         // turned off and auto-measure lets it take the full height of its rows.
@@ -327,7 +331,7 @@ public class CpySCMsgDetailCommentChildrenListInfoView implements BaseRecyclerAd
                 // getMsg_content() is trimmed before the call, so a null message content throws
                 // here; whitespace-only content renders as an empty string rather than
                 // emoji-decoded text.
-                binding.textCommentContent.setText(Html.fromHtml(context.getString(R.string.replay_comment_name, "", data.getReply_user_name(), !TextUtils.isEmpty(data.getMsg_content().trim()) ? EmoojiUtils.getEmoji(data.getMsg_content()) : "")));
+                binding.textCommentContent.setText(Html.fromHtml(context.getString(R.string.replay_comment_name, "", escapeHtml(data.getReply_user_name()), !TextUtils.isEmpty(data.getMsg_content().trim()) ? escapeHtml(EmoojiUtils.getEmoji(data.getMsg_content())) : "")));
 
             }
 
