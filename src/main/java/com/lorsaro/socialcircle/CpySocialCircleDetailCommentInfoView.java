@@ -205,6 +205,11 @@ public class CpySocialCircleDetailCommentInfoView implements BaseRecyclerAdapter
 
         @Override
         public void onError(Throwable e, RequestTag tag) {
+            if (tag == RequestTag.DETAIL_COMMENTLISTS_REFRESH) {
+                binding.recycleView.refreshComplete();
+            } else if (tag == RequestTag.DETAIL_COMMENTLISTS_LOADMORE) {
+                binding.recycleView.loadMoreComplete();
+            }
             if (!TextUtils.isEmpty(e.getMessage())) {
                 ToastUtils.showShort(context, e.getMessage());
             }
