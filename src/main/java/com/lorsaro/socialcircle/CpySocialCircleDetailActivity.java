@@ -217,6 +217,9 @@ public class CpySocialCircleDetailActivity extends BaseActivity implements Title
 
             likeCommentOperateView.setData(publishMsgEntity);
 
+            if(flag == 1){
+                likeCommentOperateView.setPersonalCardCommentFlag(2);
+            }
             likeCommentOperateView.setFlag(1);
             // Unlike initViewBaseData, the delete option is updated here only when a non-empty
             // token is also present.
