@@ -258,9 +258,10 @@ public class CpyPersonalCardActivity extends BaseActivity implements XRecyclerVi
                         + (TextUtils.isEmpty(myPersonalCardInfoEntity.getGrad_year()) ? "" : "|" + myPersonalCardInfoEntity.getGrad_year() + "届")
                         + (TextUtils.isEmpty(myPersonalCardInfoEntity.getProfession()) ? "" : "|" + myPersonalCardInfoEntity.getProfession()));
             } else if ("company".equals(myPersonalCardInfoEntity.getUser_type())) {
-                // Companies show only the company name; any other user_type leaves the origin line
-                // unchanged.
+                // Companies show only the company name; any other user_type clears the origin line.
                 binding.textUserSchoolName.setText(myPersonalCardInfoEntity.getCompany_name());
+            } else {
+                binding.textUserSchoolName.setText("");
             }
 
             //关注及私信   自己看自己的名片 不显示关注和私信

@@ -41,12 +41,14 @@ public class CpySocialCircleUserInfoView {
         binding.textUserName.setText(data.getUser_name());
         // For students, the subtitle is the school, then "|" with the year and 届, then "|" with
         // the profession, and each empty part is left out. For example, a school and profession
-        // with no year give "school|profession". Any type other than student or company leaves the
-        // previous text.
+        // with no year give "school|profession". Any type other than student or company clears the
+        // subtitle.
         if(data.getUser_type().equals("student")){
             binding.textUserSchoolName.setText(data.getSchool_name() + (TextUtils.isEmpty(data.getGrad_year())?"":"|"+data.getGrad_year()+"届") + (TextUtils.isEmpty(data.getProfession())?"":"|"+data.getProfession()));
         }else if("company".equals(data.getUser_type())){
             binding.textUserSchoolName.setText(data.getCompany_name());
+        }else {
+            binding.textUserSchoolName.setText("");
         }
 
     }
