@@ -130,8 +130,10 @@ public class CpyPersonalCardAdapter extends BaseRecyclerAdapter<CpyPersonalCardA
             likeCommentOperateView.setData(data);
             if (AppConfig.getUser() != null) {
                 // The delete button only shows on the current user's own posts. When no user is
-                // logged in, the button's visibility is left unchanged.
+                // logged in, the button is hidden.
                 binding.activityCpySocialCircleLikeCommentOperateView.textMsgDelete.setVisibility(data.getUser_code().equals(AppConfig.getUser() != null ? AppConfig.getUser().getUser_code() : "") ? View.VISIBLE : View.GONE);
+            } else {
+                binding.activityCpySocialCircleLikeCommentOperateView.textMsgDelete.setVisibility(View.GONE);
             }
         }
     }
