@@ -176,17 +176,17 @@ public class CpyPositionClassSelectActivity extends BaseActivity implements Titl
      * 初始化数据
      */
     public void initViewData() {
-        // map sits after observeOn, so the asset read and the adapter setup both run on the main
-        // thread; subscribeOn only affects where just emits.
+        // map sits before observeOn, so the asset read runs on the io thread and only the adapter
+        // setup runs on the main thread.
         Flowable.just(this)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Context, List<PositionClassEntity>>() {
                     @Override
                     public List<PositionClassEntity> apply(Context entity) throws Exception {
                         return AppTools.readAssetPositionClassData(entity);
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((entities) -> {
                     // Swaps in the loaded tree. The lists first show the branch at index 0,
                     // unhighlighted, because the listType fields are still -1.

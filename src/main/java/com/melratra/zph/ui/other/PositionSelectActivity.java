@@ -69,8 +69,8 @@ public class PositionSelectActivity extends BaseActivity implements TitleBar.OnT
         // Load the position categories from assets off the main thread
         Flowable.just(this)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map((PositionSelectActivity context) -> AppTools.readAssetPositionData(context))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> PositionCategoryFragment.getInstance(this, data));
         binding.titleBar.setOnTitleBarClickListener(this);
         // Confirming stays disabled until at least one position is chosen. addPosition and

@@ -75,8 +75,8 @@ public class SchoolSearchActivity extends BaseActivity implements TextWatcher, B
         // Load the school list from assets off the main thread
         Flowable.just(this)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map((SchoolSearchActivity context) -> AppTools.readAssetSchoolData(context))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> list = data);
         binding.content.addTextChangedListener(this);
         // Clearing the text fires onTextChanged, which hides this button and reruns the search

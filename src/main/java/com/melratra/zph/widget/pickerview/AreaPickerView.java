@@ -51,17 +51,17 @@ public class AreaPickerView extends BasePickerView implements View.OnClickListen
             cityView.setCyclic(false);
         });
 
-        // The area data is read by AppTools.readAssetAreaData inside map, after observeOn, so the
-        // read runs on the main thread, not on the io scheduler.
+        // The area data is read by AppTools.readAssetAreaData inside map, before observeOn, so the
+        // read runs on the io scheduler and only the wheel setup runs on the main thread.
         Flowable.just(context)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Context, List<AreaEntity>>() {
                     @Override
                     public List<AreaEntity> apply(Context context) throws Exception {
                         return AppTools.readAssetAreaData(context);
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(arealist -> {
                     // Until this runs, list is the empty initial list, so a submit before loading
                     // ends would fail in list.get.

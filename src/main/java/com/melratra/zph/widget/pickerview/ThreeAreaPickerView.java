@@ -103,13 +103,13 @@ public class ThreeAreaPickerView extends BasePickerView implements View.OnClickL
         // Fills all three wheels from the first province and its first city once the tree arrives.
         Flowable.just(context)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Context, List<AreaEntity>>() {
                     @Override
                     public List<AreaEntity> apply(Context context) throws Exception {
                         return AppTools.readAssetThreeAreaData(context);
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
                     list = data;
                     provinceView.setAdapter(new AreaWheelAdapter(list));
