@@ -64,7 +64,7 @@ public class AreaPickerView extends BasePickerView implements View.OnClickListen
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(arealist -> {
                     // Until this runs, list is the empty initial list, so a submit before loading
-                    // ends would fail in list.get.
+                    // ends returns nothing.
                     list = arealist;
                     provinceView.setAdapter(new AreaWheelAdapter(list));
                     provinceView.setCurrentItem(0);
@@ -90,7 +90,7 @@ public class AreaPickerView extends BasePickerView implements View.OnClickListen
         if (v.getId() == R.id.btnCancel) {
             dismiss();
         } else {
-            if (listener != null) {
+            if (listener != null && !list.isEmpty()) {
                 // The wheel positions are read at submit time, so the pair matches what is shown
                 // even if no selection event fired.
                 AreaEntity province = list.get(provinceView.getCurrentItem());

@@ -144,7 +144,7 @@ public class ThreeAreaPickerView extends BasePickerView implements View.OnClickL
         if (v.getId() == R.id.btnCancel) {
             dismiss();
         } else {
-            if (listener != null) {
+            if (listener != null && !list.isEmpty()) {
                 // Resolves the entities from the wheel positions; for example, positions 2, 0, 3
                 // give the third province, its first city and that city's fourth district.
                 AreaEntity province = list.get(provinceView.getCurrentItem());
