@@ -39,6 +39,10 @@ public class SearchJobfairView extends LinearLayout implements OnSubscriber<List
     private SearchJobfairViewBinding binding;
     private RelatedRecruitAdapter adapter;
     private String key;
+    /**
+     * Counts searches so that responses to requests from an earlier search are ignored.
+     */
+    private int searchId;
 
     public SearchJobfairView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -58,6 +62,7 @@ public class SearchJobfairView extends LinearLayout implements OnSubscriber<List
 
     public void searchJobFair(String key) {
         this.key = key;
+        searchId++;
         adapter.clear();
         binding.listView.refresh();
     }
@@ -101,7 +106,26 @@ public class SearchJobfairView extends LinearLayout implements OnSubscriber<List
     @Override
     public void onRefresh() {
         // The first page is asked for with an empty id, the key and the ALL type.
-        JobDataManager.getInstance().searchJobfairRefresh("", key, Dict.JobfairType.ALL, this);
+        JobDataManager.getInstance().searchJobfairRefresh("", key, Dict.JobfairType.ALL, track());
+    }
+
+    private OnSubscriber<List<JobfairEntity>> track() {
+        final int id = searchId;
+        return new OnSubscriber<List<JobfairEntity>>() {
+            @Override
+            public void onNext(List<JobfairEntity> list, RequestTag tag) {
+                if (id == searchId) SearchJobfairView.this.onNext(list, tag);
+            }
+
+            @Override
+            public void onError(Throwable e, RequestTag tag) {
+                if (id == searchId) SearchJobfairView.this.onError(e, tag);
+            }
+
+            @Override
+            public void onCompleted(RequestTag tag) {
+            }
+        };
     }
 
     @Override
@@ -109,7 +133,7 @@ public class SearchJobfairView extends LinearLayout implements OnSubscriber<List
         // Load-more pages use both the id and the timestamp of the last loaded fair, so this needs
         // at least one loaded item.
         JobfairEntity data = adapter.getItem(adapter.getItemCount() - 1);
-        JobDataManager.getInstance().searchJobfairLoadMore(data.getId(), key, data.getTimestamp(), Dict.JobfairType.ALL, this);
+        JobDataManager.getInstance().searchJobfairLoadMore(data.getId(), key, data.getTimestamp(), Dict.JobfairType.ALL, track());
     }
 
     @Override
