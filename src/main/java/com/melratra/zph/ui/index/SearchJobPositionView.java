@@ -81,7 +81,9 @@ public class SearchJobPositionView extends LinearLayout implements OnSubscriber<
     public void onNext(List<JobPositionEntity> data, RequestTag tag) {
         // Results with other tags are ignored.
         if (tag == RequestTag.JOB_POSITION_SEARCH) {
-            adapter.addData(data);
+            if (data != null) {
+                adapter.addData(data);
+            }
             // The count shows the adapter's total after appending, not the size of this page.
             binding.count.setText(getResources().getString(R.string.data_count, adapter.getItemCount()));
             // An empty or null page marks the end, so no more load-more requests are made.
