@@ -45,7 +45,7 @@ final class ResumeApi {
     }
 
     static void register(Routes routes, Store store) {
-        // ---- the student's résumé (J23-J27) ----
+        // ---- the student's résumé ----
 
         // ResumeUserDataEntity: "" for what the student has not filled in.
         routes.get("home/student/stuStudent", r -> {
@@ -162,7 +162,7 @@ final class ResumeApi {
             return "删除成功";
         });
 
-        // ---- the company's talent pages (J33-J36); talent/select is routed by HomeApi ----
+        // ---- the company's talent pages; talent/select is routed by HomeApi ----
 
         // JobhunterResumeEntity of the student whose user code is id; the phone and e-mail only
         // once the company bought them. Reading it marks the résumé read for the company.
