@@ -299,13 +299,13 @@ public class RegisterNewActivity extends BaseActivity implements TitleBar.OnTitl
                 ToastUtils.showShort(this, "请输入正确的手机号码");
             } else {
                 if (null == codeTime || codeTime.isDisposed()
-                        || !binding.editPhone.getText().toString().equals((String) binding.getCode.getTag())) {
+                        || !binding.editPhone.getText().toString().equals(binding.getCode.getTag())) {
                     binding.getCode.setEnabled(true);
                 }
                 // If a countdown exists and the number differs from the one stored in the tag, the
                 // countdown is cancelled and the label reset, so a code can be requested for the
                 // new number.
-                if (null != codeTime && !binding.editPhone.getText().toString().equals((String) binding.getCode.getTag())) {
+                if (null != codeTime && !binding.editPhone.getText().toString().equals(binding.getCode.getTag())) {
                     codeTime.dispose();
                     binding.getCode.setText(R.string.get_verification_code);
                     binding.getCode.setTag(binding.editPhone.getText().toString());
