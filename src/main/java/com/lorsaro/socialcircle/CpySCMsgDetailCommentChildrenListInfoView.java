@@ -37,6 +37,7 @@ import com.melratra.zph.event.RefreshStatusEvent;
 import com.melratra.zph.net.OnSubscriber;
 import com.melratra.zph.ui.business.SocialCircleDataManager;
 import com.melratra.zph.utils.AppConfig;
+import com.melratra.zph.utils.StringUtils;
 import com.melratra.zph.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -66,10 +67,6 @@ public class CpySCMsgDetailCommentChildrenListInfoView implements BaseRecyclerAd
      */
     public void setPersonalCardCommentFlag(int flag) {
         this.personalCardCommentFlag = flag;
-    }
-
-    private String escapeHtml(String s) {
-        return s == null ? null : TextUtils.htmlEncode(s);
     }
 
     public void initView() {
@@ -331,7 +328,7 @@ public class CpySCMsgDetailCommentChildrenListInfoView implements BaseRecyclerAd
                 // getMsg_content() is trimmed before the call, so a null message content throws
                 // here; whitespace-only content renders as an empty string rather than
                 // emoji-decoded text.
-                binding.textCommentContent.setText(Html.fromHtml(context.getString(R.string.replay_comment_name, "", escapeHtml(data.getReply_user_name()), !TextUtils.isEmpty(data.getMsg_content().trim()) ? escapeHtml(EmoojiUtils.getEmoji(data.getMsg_content())) : "")));
+                binding.textCommentContent.setText(Html.fromHtml(context.getString(R.string.replay_comment_name, "", StringUtils.escapeHtml(data.getReply_user_name()), !TextUtils.isEmpty(data.getMsg_content().trim()) ? StringUtils.escapeHtml(EmoojiUtils.getEmoji(data.getMsg_content())) : "")));
 
             }
 

@@ -28,6 +28,7 @@ import com.melratra.zph.event.RefreshStatusEvent;
 import com.melratra.zph.net.OnSubscriber;
 import com.melratra.zph.ui.business.SocialCircleDataManager;
 import com.melratra.zph.utils.AppConfig;
+import com.melratra.zph.utils.StringUtils;
 import com.melratra.zph.utils.ToastUtils;
 
 import java.util.List;
@@ -55,10 +56,6 @@ public class CpySocialCircleCommentInfoView implements BaseRecyclerAdapter.OnIte
 
     public void setParentPosition(int parentPosition) {
         this.parentPosition = parentPosition;
-    }
-
-    private String escapeHtml(String s) {
-        return s == null ? null : TextUtils.htmlEncode(s);
     }
 
     private SCPublishMsgListEntity data;
@@ -265,11 +262,11 @@ public class CpySocialCircleCommentInfoView implements BaseRecyclerAdapter.OnIte
                 if (data1.getReply_msg_id().equals(data1.getTopic_id())) {
                     // Whitespace-only content is shown as empty text instead of being run through
                     // getEmoji.
-                    binding.textCommentContent.setText(Html.fromHtml(context.getString(R.string.comment_name, escapeHtml(data1.getUser_name()),
-                            !TextUtils.isEmpty(data1.getMsg_content().trim()) ? escapeHtml(EmoojiUtils.getEmoji(data1.getMsg_content())) : "")));
+                    binding.textCommentContent.setText(Html.fromHtml(context.getString(R.string.comment_name, StringUtils.escapeHtml(data1.getUser_name()),
+                            !TextUtils.isEmpty(data1.getMsg_content().trim()) ? StringUtils.escapeHtml(EmoojiUtils.getEmoji(data1.getMsg_content())) : "")));
                 } else {
-                    binding.textCommentContent.setText(Html.fromHtml(context.getString(R.string.replay_comment_name, escapeHtml(data1.getUser_name()), escapeHtml(data1.getReply_user_name()),
-                            !TextUtils.isEmpty(data1.getMsg_content().trim()) ? escapeHtml(EmoojiUtils.getEmoji(data1.getMsg_content())) : "")));
+                    binding.textCommentContent.setText(Html.fromHtml(context.getString(R.string.replay_comment_name, StringUtils.escapeHtml(data1.getUser_name()), StringUtils.escapeHtml(data1.getReply_user_name()),
+                            !TextUtils.isEmpty(data1.getMsg_content().trim()) ? StringUtils.escapeHtml(EmoojiUtils.getEmoji(data1.getMsg_content())) : "")));
                 }
             }
         }

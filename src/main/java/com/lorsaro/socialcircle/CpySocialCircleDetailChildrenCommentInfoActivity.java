@@ -50,6 +50,7 @@ import com.melratra.zph.event.RefreshSCDetailListDataEvent;
 import com.melratra.zph.event.RefreshStatusEvent;
 import com.melratra.zph.ui.business.SocialCircleDataManager;
 import com.melratra.zph.utils.AppConfig;
+import com.melratra.zph.utils.StringUtils;
 import com.melratra.zph.utils.ToastUtils;
 import com.melratra.zph.widget.title.TitleBar;
 
@@ -100,10 +101,6 @@ public class CpySocialCircleDetailChildrenCommentInfoActivity extends BaseActivi
      * The child comment picked by the last list tap. It is read only while flag is 2.
      */
     private SCPublishMsgListEntity childrenData;
-
-    private String escapeHtml(String s) {
-        return s == null ? null : TextUtils.htmlEncode(s);
-    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -232,16 +229,16 @@ public class CpySocialCircleDetailChildrenCommentInfoActivity extends BaseActivi
             // and content. Content that is blank after trimming becomes an empty string, and other
             // content goes through EmoojiUtils.getEmoji.
             if (data.getReply_msg_id().equals(data.getTopic_id())) {
-                binding.textCommentContent.setText(Html.fromHtml(getString(R.string.comment_name, escapeHtml(data.getUser_name()), !TextUtils.isEmpty(data.getMsg_content().trim()) ? escapeHtml(EmoojiUtils.getEmoji(data.getMsg_content())) : "")));
+                binding.textCommentContent.setText(Html.fromHtml(getString(R.string.comment_name, StringUtils.escapeHtml(data.getUser_name()), !TextUtils.isEmpty(data.getMsg_content().trim()) ? StringUtils.escapeHtml(EmoojiUtils.getEmoji(data.getMsg_content())) : "")));
             } else {
                 if (data.getUser_name().equals(data.getReply_user_name())) {
                     // A logged-out viewer is compared against an empty code, so they fall to the
                     // else branch.
                     if (data.getUser_code().equals(AppConfig.getUser() != null ? AppConfig.getUser().getUser_code() : "")) {
-                        binding.textCommentContent.setText(Html.fromHtml(getString(R.string.comment_name, escapeHtml(data.getUser_name()), !TextUtils.isEmpty(data.getMsg_content().trim()) ? escapeHtml(EmoojiUtils.getEmoji(data.getMsg_content())) : "")));
+                        binding.textCommentContent.setText(Html.fromHtml(getString(R.string.comment_name, StringUtils.escapeHtml(data.getUser_name()), !TextUtils.isEmpty(data.getMsg_content().trim()) ? StringUtils.escapeHtml(EmoojiUtils.getEmoji(data.getMsg_content())) : "")));
                     } else {
                         if (!(data.getUser_name().equals(data.getReply_user_name()) && !(AppConfig.getUser() != null ? AppConfig.getUser().getUser_code() : "").equals(data.getUser_code()))) {
-                            binding.textCommentContent.setText(Html.fromHtml(getString(R.string.replay_comment_name, escapeHtml(data.getUser_name()), escapeHtml(data.getReply_user_name()), !TextUtils.isEmpty(data.getMsg_content().trim()) ? escapeHtml(EmoojiUtils.getEmoji(data.getMsg_content())) : "")));
+                            binding.textCommentContent.setText(Html.fromHtml(getString(R.string.replay_comment_name, StringUtils.escapeHtml(data.getUser_name()), StringUtils.escapeHtml(data.getReply_user_name()), !TextUtils.isEmpty(data.getMsg_content().trim()) ? StringUtils.escapeHtml(EmoojiUtils.getEmoji(data.getMsg_content())) : "")));
                         } else {
                             binding.textCommentContent.setText(!TextUtils.isEmpty(data.getMsg_content().trim()) ? EmoojiUtils.getEmoji(data.getMsg_content()) : "");
                         }
@@ -250,7 +247,7 @@ public class CpySocialCircleDetailChildrenCommentInfoActivity extends BaseActivi
                     // When the author name differs from the reply user name, the text uses
                     // detail_replay_comment_name with an empty first argument, then the reply user
                     // name and the content.
-                    binding.textCommentContent.setText(Html.fromHtml(getString(R.string.detail_replay_comment_name, "", escapeHtml(data.getReply_user_name()), !TextUtils.isEmpty(data.getMsg_content().trim()) ? escapeHtml(EmoojiUtils.getEmoji(data.getMsg_content())) : "")));
+                    binding.textCommentContent.setText(Html.fromHtml(getString(R.string.detail_replay_comment_name, "", StringUtils.escapeHtml(data.getReply_user_name()), !TextUtils.isEmpty(data.getMsg_content().trim()) ? StringUtils.escapeHtml(EmoojiUtils.getEmoji(data.getMsg_content())) : "")));
                 }
             }
 
@@ -625,7 +622,7 @@ public class CpySocialCircleDetailChildrenCommentInfoActivity extends BaseActivi
 
                 // Every row uses replay_comment_name_1 with the reply user name and the content,
                 // without the branching used for the header.
-                binding.textCommentContent.setText(Html.fromHtml(getString(R.string.replay_comment_name_1, escapeHtml(data.getReply_user_name()), !TextUtils.isEmpty(data.getMsg_content().trim()) ? escapeHtml(EmoojiUtils.getEmoji(data.getMsg_content())) : "")));
+                binding.textCommentContent.setText(Html.fromHtml(getString(R.string.replay_comment_name_1, StringUtils.escapeHtml(data.getReply_user_name()), !TextUtils.isEmpty(data.getMsg_content().trim()) ? StringUtils.escapeHtml(EmoojiUtils.getEmoji(data.getMsg_content())) : "")));
             }
         }
 

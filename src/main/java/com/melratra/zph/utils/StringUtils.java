@@ -1,5 +1,7 @@
 package com.melratra.zph.utils;
 
+import android.text.TextUtils;
+
 import java.util.List;
 
 /**
@@ -23,5 +25,13 @@ public class StringUtils {
             sb.append(list.get(i));
         }
         return sb.toString();
+    }
+
+    /**
+     * Escapes user text for a string that Html.fromHtml renders, so names and replies show as
+     * typed; null stays null.
+     */
+    public static String escapeHtml(String s) {
+        return s == null ? null : TextUtils.htmlEncode(s);
     }
 }
