@@ -3,8 +3,8 @@
  * anonymous, and submit it. The image grid is backed by imagePaths, in which a marker entry acts
  * as the add tile: tapping it opens the photo picker, tapping any other entry opens a preview, and
  * both results come back through onActivityResult into loadAdpater. onCreate asks for temporary
- * storage credentials, and their reply in onNext builds the OSS client, so that reply must arrive
- * before any upload, because upLoadImage uses oss. Submitting either publishes text alone or
+ * storage credentials, and their reply in onNext builds the OSS client that upLoadImage uses; a
+ * submit with images before that asks for them again. Submitting either publishes text alone or
  * uploads each image asynchronously, counting successes in number and publishing with the
  * collected object keys once every upload has succeeded.
  */
@@ -104,7 +104,8 @@ public class CpySocialCirclePublishActivity extends BaseActivity implements Titl
      */
     private List<String> objectKeyList = new ArrayList();
     /**
-     * Successful uploads in the current batch; it is reset to 0 when it reaches the image count.
+     * Successful uploads in the current batch; it is reset to 0 when it reaches the image count
+     * or an upload fails.
      */
     private int number;
 
@@ -290,6 +291,14 @@ public class CpySocialCirclePublishActivity extends BaseActivity implements Titl
                         imagePaths.add("000000");
                         ToastUtils.showShort(this,getString(R.string.string_publish_no_null));
                     }
+                } else if (oss == null) {
+                    // Without storage credentials no image can be uploaded: they are asked for
+                    // again, and the add tile comes back while fewer than nine images are chosen.
+                    if (imagePaths.size() < 9) {
+                        imagePaths.add("000000");
+                    }
+                    getSts();
+                    ToastUtils.showShort(this, "正在获取上传凭证，请稍后再试");
                 } else {
                     show(getString(R.string.string_show_uploading));
                     // One asynchronous upload per image; publishing happens in the last success
@@ -371,6 +380,10 @@ public class CpySocialCirclePublishActivity extends BaseActivity implements Titl
                 // imagePaths.size(), and only that callback builds and sends the post. The
                 // callbacks run on the client's worker threads, so they count one at a time.
                 synchronized (CpySocialCirclePublishActivity.this) {
+                // A success left over from a batch that failed counts for nothing.
+                if (!objectKeyList.contains(request.getObjectKey())) {
+                    return;
+                }
                 number++;
                 // publish once every image has been uploaded
                 if(number == imagePaths.size()){
@@ -393,14 +406,20 @@ public class CpySocialCirclePublishActivity extends BaseActivity implements Titl
             }
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                // A failed upload is only logged or shown as a toast. number does not advance, so
-                // the count never reaches the total and this batch is never published.
+                // A failed upload ends the batch unpublished: the counter and keys are reset so
+                // the next submit starts afresh, and on the main thread the progress closes and
+                // the error is shown.
+                synchronized (CpySocialCirclePublishActivity.this) {
+                    number = 0;
+                    objectKeyList.clear();
+                }
                 if (clientExcepion != null) {
                     clientExcepion.printStackTrace();
                 }
-                if(serviceException != null){
-                    ToastUtils.showShort(CpySocialCirclePublishActivity.this,serviceException.getRawMessage());
-                }
+                runOnUiThread(() -> {
+                    dismiss();
+                    ToastUtils.showShort(CpySocialCirclePublishActivity.this, serviceException != null ? serviceException.getRawMessage() : clientExcepion.getMessage());
+                });
             }
         });
     }

@@ -52,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -249,6 +250,19 @@ public class SocialCircleTest extends ScreenTest {
         return f;
     }
 
+    /** Waits until the storage credentials have reached the publish screen and built its client. */
+    private static void waitForCredentials(CpySocialCirclePublishActivity publish) throws Exception {
+        java.lang.reflect.Field oss = CpySocialCirclePublishActivity.class.getDeclaredField("oss");
+        oss.setAccessible(true);
+        TestServer.waitUntil(() -> {
+            try {
+                return oss.get(publish) != null;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
     /** Taps the publish grid's add tile and returns the photo picker it opens. */
     private PhotoPickerActivity openPicker(CpySocialCirclePublishActivity publish) {
         RecyclerView grid = (RecyclerView) publish.findViewById(R.id.gridView);
@@ -325,15 +339,7 @@ public class SocialCircleTest extends ScreenTest {
         click(publish.findViewById(R.id.checkbox));
         assertTrue(((CheckBox) publish.findViewById(R.id.checkbox)).isChecked());
         type((EditText) publish.findViewById(R.id.editCommentContent), "带图的帖子1200003");
-        java.lang.reflect.Field oss = CpySocialCirclePublishActivity.class.getDeclaredField("oss");
-        oss.setAccessible(true);
-        TestServer.waitUntil(() -> {
-            try {
-                return oss.get(publish) != null;
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        waitForCredentials(publish);
         click(((TitleBar) publish.findViewById(R.id.titleBar)).getFunction());
         TestServer.waitUntil(publish::isFinishing);
         JSONObject post = messages(student).get(0);
@@ -346,6 +352,36 @@ public class SocialCircleTest extends ScreenTest {
         byte[] jpg = TestServer.get().store().object("example-bucket", keys[1]);
         assertEquals((byte) 0xFF, jpg[0]);
         assertEquals((byte) 0xD8, jpg[1]);
+    }
+
+    @Test
+    public void j48_photosWaitForCredentialsAndAFailedUploadClosesTheProgress() throws Exception {
+        LoginEntity student = user("13901200030", "student");
+        AppConfig.setUser(student);
+        LoginEntity fresh = JSON.parseObject(TestServer.post("account/refreshToken", "", student.getAccess_token())
+                .getString("data"), LoginEntity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Images.paths.add("/sdcard/DCIM/g1200030.gif");
+        CpySocialCirclePublishActivity publish = launch(intent(CpySocialCirclePublishActivity.class).putExtra("anonymous", 0));
+        PhotoPickerActivity picker = openPicker(publish);
+        clickItem((GridView) picker.findViewById(R.id.grid_photos), cell((GridView) picker.findViewById(R.id.grid_photos), 0));
+        click(picker.findViewById(R.id.btn_done));
+        returnResult(publish, picker);
+        type((EditText) publish.findViewById(R.id.editCommentContent), "图没传上1200030");
+        // the stored token was refused, so there are no credentials to upload with
+        View submit = ((TitleBar) publish.findViewById(R.id.titleBar)).getFunction();
+        click(submit);
+        assertEquals("正在获取上传凭证，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, count((RecyclerView) publish.findViewById(R.id.gridView)));
+
+        // signed in anew, a submit asks for them again, and the upload of a photo that is gone fails
+        AppConfig.setUser(fresh);
+        click(submit);
+        waitForCredentials(publish);
+        click(submit);
+        TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(publish.isFinishing());
+        assertTrue(messages(student).isEmpty());
     }
 
     @Test
@@ -493,6 +529,11 @@ public class SocialCircleTest extends ScreenTest {
         click(thread.findViewById(R.id.btnLike));
         TestServer.waitUntil(() -> "1".equals(text(row(comments, 0), R.id.btnLike)));
         assertEquals(1, TestServer.get().store().likes(first).size());
+        // the thread's own header shows the like, and a second tap takes it back
+        TestServer.waitUntil(() -> "1".equals(text(thread.getWindow().getDecorView(), R.id.btnLike)));
+        click(thread.findViewById(R.id.btnLike));
+        TestServer.waitUntil(() -> "0".equals(text(thread.getWindow().getDecorView(), R.id.btnLike)));
+        assertTrue(TestServer.get().store().likes(first).isEmpty());
 
         click(detail.findViewById(R.id.text_show_like));
         assertEquals(post, nextStarted(detail, CpyLikedListActivity.class).getStringExtra("msgId"));
