@@ -181,7 +181,7 @@ public class CpySocialCircleDetailChildrenCommentInfoActivity extends BaseActivi
             if (AppConfig.getUser() != null && !TextUtils.isEmpty(AppConfig.getToken())) {
                 // A like request reuses the publish body with empty content, images, nickname and
                 // IP. It carries the parent's current thumb_state, and the outcome arrives in
-                // onNext as CLICKLIKE.
+                // onNext as CLICKLIKE_1.
                 WeChatPublishRequestBody body = new WeChatPublishRequestBody();
                 body.setMsgId(data.getMsg_id());
                 body.setContent("");
@@ -195,7 +195,7 @@ public class CpySocialCircleDetailChildrenCommentInfoActivity extends BaseActivi
                 body.setDeviceSN(DeviceUtils.getDeviceID());
                 body.setThumbState("" + data.getThumb_state());
 
-                SocialCircleDataManager.getInstance().clickLike(this, RequestTag.CLICKLIKE, body);
+                SocialCircleDataManager.getInstance().clickLike(this, RequestTag.CLICKLIKE_1, body);
             } else {
                 ToastUtils.showShort(MyApp.context, getString(R.string.string_no_login));
             }
@@ -313,10 +313,17 @@ public class CpySocialCircleDetailChildrenCommentInfoActivity extends BaseActivi
 
 
             }
-        } else if (tag == RequestTag.CLICKLIKE) {
+        } else if (tag == RequestTag.CLICKLIKE || tag == RequestTag.CLICKLIKE_1) {
             BaseData baseData = (BaseData) o;
             if (baseData != null) {
                 ToastUtils.showShort(this, baseData.getMessage());
+                // The reply carries no new state, so a header like turns the parent's own state
+                // and count, and the next tap sends the new state.
+                if (tag == RequestTag.CLICKLIKE_1) {
+                    data.setThumb_total(data.getThumb_total() + (data.getThumb_state() == 1 ? -1 : 1));
+                    data.setThumb_state(data.getThumb_state() == 1 ? 0 : 1);
+                    initData();
+                }
                 // With launch flag 3 the list reloads here. Otherwise event code 2 is posted,
                 // which this activity also receives in its own subscriber and answers with
                 // getCommentLists, so the list reloads either way.
@@ -550,8 +557,8 @@ public class CpySocialCircleDetailChildrenCommentInfoActivity extends BaseActivi
                 }
             });
 
-            // A row like sends that row's msg id and thumb_state. Its result goes through the same
-            // CLICKLIKE branch as the header like.
+            // A row like sends that row's msg id and thumb_state. Its result goes through the
+            // CLICKLIKE branch that the header like shares.
             holder.binding.btnLike.setOnClickListener(v -> {
                 if (AppConfig.getUser() != null && !TextUtils.isEmpty(AppConfig.getToken())) {
                     WeChatPublishRequestBody body = new WeChatPublishRequestBody();
