@@ -148,6 +148,8 @@ public class MineTabTest extends ScreenTest {
         RecyclerView list = (RecyclerView) interviews.getSupportFragmentManager().findFragmentById(R.id.interviewFragment).getView();
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList("机械设计师", "秦岭重工", "联系电话：029-66660000", "待面试"), texts(list.getChildAt(0)).subList(0, 4));
+        assertEquals(interviews.getResources().getColor(R.color.interview_wait),
+                ((TextView) list.getChildAt(0).findViewById(R.id.type)).getCurrentTextColor());
         assertEquals("Java开发工程师", texts(list.getChildAt(1)).get(0));
         click(list.getChildAt(0).findViewById(R.id.sendMsg));
         Intent chat = nextStarted(interviews);

@@ -1,8 +1,8 @@
 /*
  * Draws one interview record row. The row inflates its layout into itself, and setData fills the
  * job, company, contact number and status text from an InterviewRecordEntity. The send-message
- * button opens a chat with the record's hx_user. In the constructor the status label is given the
- * SUCCESS colour and icon, whatever the status text is.
+ * button opens a chat with the record's hx_user. The status label takes the colour and icon of
+ * the state whose text it shows.
  */
 package com.melratra.zph.ui.person.news;
 
@@ -33,12 +33,6 @@ public class InterviewItemView extends LinearLayout {
         // Passing true attaches the inflated layout as a child of this LinearLayout.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.interview_item_view, this, true);
 
-        binding.type.setTextColor(getResources().getColor(InterviewType.SUCCESS.colorID));
-        Drawable drawable = getResources().getDrawable(InterviewType.SUCCESS.imageID);
-        // setCompoundDrawables draws nothing without bounds, so the icon gets its minimum size and
-        // sits left of the text.
-        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        binding.type.setCompoundDrawables(drawable, null, null, null);
         // The context is cast to Activity, so this view must be inflated with an Activity context.
         binding.sendMsg.setOnClickListener(view -> {
             //聊天
@@ -54,6 +48,20 @@ public class InterviewItemView extends LinearLayout {
         binding.tel.setText(getContext().getString(R.string.contact_number, data.getContact_tel()));
         binding.tel.setText(getContext().getString(R.string.contact_number, data.getContact_tel()));
         binding.type.setText(data.getStatus());
+        // The status text picks the state's colour and icon; a text that names no state gets
+        // those of SUCCESS.
+        InterviewType type = InterviewType.SUCCESS;
+        for (InterviewType state : InterviewType.values()) {
+            if (getContext().getString(state.strID).equals(data.getStatus())) {
+                type = state;
+            }
+        }
+        binding.type.setTextColor(getResources().getColor(type.colorID));
+        Drawable drawable = getResources().getDrawable(type.imageID);
+        // setCompoundDrawables draws nothing without bounds, so the icon gets its minimum size and
+        // sits left of the text.
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        binding.type.setCompoundDrawables(drawable, null, null, null);
 
     }
 
