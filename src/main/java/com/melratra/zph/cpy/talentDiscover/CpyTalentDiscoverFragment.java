@@ -53,6 +53,8 @@ public class CpyTalentDiscoverFragment extends BaseFragment implements XRecycler
     private ActivityTalentDiscover1Binding binding;
     private SiteAdapter siteAdapter;
     private BaseViewPagerAdapter<AdvertisementEntity> bannerAdapter;
+    /** Advertisement loads retried after a failure; it stops the retries at three. */
+    private int advertisementRetries;
     /**
      * Choosing a site saves both the site id and the grid position, so the choice survives until
      * the next initSiteData. It closes the picker and posts an event that reloads the list.
@@ -169,9 +171,11 @@ public class CpyTalentDiscoverFragment extends BaseFragment implements XRecycler
     @Override
     public void onError(Throwable e, RequestTag tag) {
         if (tag == RequestTag.ADVERTISEMENT) {
-            // A failed advertisement load is retried at once with no limit or delay, so a server
-            // that keeps failing shows a toast on every retry.
-            PublicDataManager.getInstance().selectAdvertisementIndex(this);
+            // A failed advertisement load is retried at once, at most three times, and each
+            // failure shows a toast.
+            if (advertisementRetries++ < 3) {
+                PublicDataManager.getInstance().selectAdvertisementIndex(this);
+            }
         } else if (tag == RequestTag.TALENT_LIST_REFRESH) {
             binding.recycleView.refreshComplete();
         } else if (tag == RequestTag.TALENT_LIST_LOAD) {

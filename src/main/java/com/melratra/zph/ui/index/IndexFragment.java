@@ -52,6 +52,8 @@ public class IndexFragment extends BaseFragment implements BaseRecyclerAdapter.O
     private IndexAdapter adapter;
     private SiteAdapter siteAdapter;
     private BaseViewPagerAdapter<AdvertisementEntity> bannerAdapter;
+    /** Advertisement loads retried after a failure; it stops the retries at three. */
+    private int advertisementRetries;
 
     public static Fragment getInstance() {
         return new IndexFragment();
@@ -128,11 +130,13 @@ public class IndexFragment extends BaseFragment implements BaseRecyclerAdapter.O
 
     @Override
     public void onError(Throwable e, RequestTag tag) {
-        // Each failure re-requests at once with no delay or retry cap, and a toast is shown on
-        // every attempt.
+        // A failed advertisement load is re-requested at once, at most three times, and a toast
+        // is shown on every attempt.
         if (tag == RequestTag.ADVERTISEMENT) {
-            // 拉取广告失败,重新拉取,暂时无限拉取,可能死循环
-            PublicDataManager.getInstance().selectAdvertisementIndex(this);
+            // 拉取广告失败,重新拉取
+            if (advertisementRetries++ < 3) {
+                PublicDataManager.getInstance().selectAdvertisementIndex(this);
+            }
         } else if (tag == RequestTag.JOB_POSITION_REFRESH) {
             binding.recycleView.refreshComplete();
         } else if (tag == RequestTag.JOB_POSITION_LOADMORE) {
