@@ -234,9 +234,8 @@ public class NetUtils {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             // 压缩
             GZIPOutputStream gzip = new GZIPOutputStream(bos);
-            // getBytes() uses the platform default charset, which need not match the GBK used by
-            // decompress.
-            gzip.write(data.getBytes());
+            // The text is written as GBK, the charset decompress reads it back with.
+            gzip.write(data.getBytes("GBK"));
             // close() must come before toByteArray(); it writes the GZIP trailer.
             gzip.close();
             // Base64编码
