@@ -3,10 +3,12 @@ package com.melratra.zph.net.converter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
+import com.alibaba.fastjson.util.TypeUtils;
 import com.melratra.zph.net.NetUtils;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.util.List;
 
 import okhttp3.ResponseBody;
 
@@ -57,9 +59,9 @@ public final class FastJsonResponseBodyConverter<T> implements Converter<Respons
                         // is serialized back to JSON and parsed as T.
                         return JSON.parseObject(decompress ? NetUtils.decompress(tempObject.toString()) : JSON.toJSONString(tempObject), type, Feature.SupportNonPublicField);
                     } else {
-                        // Missing data returns an empty String cast to T, which fails with a
-                        // ClassCastException where the caller expects another type.
-                        return (T) "";
+                        // Missing data gives a String endpoint an empty String, a list endpoint
+                        // an empty list and any other an entity with no fields set.
+                        return type == String.class ? (T) "" : JSON.parseObject(List.class.isAssignableFrom(TypeUtils.getRawClass(type)) ? "[]" : "{}", type, Feature.SupportNonPublicField);
                     }
                 } else {
                     throw new RuntimeException(msg);
