@@ -99,7 +99,7 @@ public class InitWorkExperienceFragment extends BaseFragment implements TitleBar
                 // Only a RESULT_OK reply with request code 3 updates the duty text. After that,
                 // the content view is made visible for the check in the submit handler.
                 binding.content.setText(data.getStringExtra("DATA"));
-                userData.setPosition(binding.content.getText().toString());
+                userData.setIntroduce(binding.content.getText().toString());
                 binding.content.setVisibility(View.VISIBLE);
             }
         }
