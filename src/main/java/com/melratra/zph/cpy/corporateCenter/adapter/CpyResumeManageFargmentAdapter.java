@@ -135,9 +135,7 @@ public class CpyResumeManageFargmentAdapter extends BaseRecyclerAdapter<CpyResum
     @Override
     public void onItemDelete(int positon) {
         LogUtils.e("删除第:" + positon + "项");
-        if (positon == 0){
-            list.remove(0);
-        }else if (positon > 0){
+        if (positon >= 0){
             list.remove(positon);
         }
         notifyItemRemoved(positon);

@@ -180,9 +180,7 @@ public class CpyJobFairSearchAdapter extends BaseRecyclerAdapter<CpyJobFairSearc
     public void onItemDelete(int positon) {
         LogUtils.e("删除第:" + positon + "项");
         // The item at the swiped position is removed; negative positions remove nothing.
-        if (positon == 0) {
-            datas.remove(0);
-        } else if (positon > 0) {
+        if (positon >= 0) {
             datas.remove(positon);
         }
         notifyItemRemoved(positon);
