@@ -364,7 +364,8 @@ public class SocialCircleTest extends ScreenTest {
         Images.paths.add("/sdcard/DCIM/g1200030.gif");
         CpySocialCirclePublishActivity publish = launch(intent(CpySocialCirclePublishActivity.class).putExtra("anonymous", 0));
         PhotoPickerActivity picker = openPicker(publish);
-        clickItem((GridView) picker.findViewById(R.id.grid_photos), cell((GridView) picker.findViewById(R.id.grid_photos), 0));
+        GridView photos = (GridView) picker.findViewById(R.id.grid_photos);
+        clickItem(photos, cell(photos, 0));
         click(picker.findViewById(R.id.btn_done));
         returnResult(publish, picker);
         type((EditText) publish.findViewById(R.id.editCommentContent), "图没传上1200030");
